@@ -1,0 +1,66 @@
+package com.milatec.friendcellphone.ui.pay.ppw;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.milatec.friendcellphone.R;
+import com.milatec.friendcellphone.ppw.BasePpw;
+
+/**
+ * 支付弹窗（余额不足提示）
+ */
+public class PpwHintBalance extends BasePpw<Void> implements View.OnClickListener {
+
+    private OnRechargeListener listener;
+
+    public PpwHintBalance(Context cx) throws Resources.NotFoundException {
+        super(cx, R.layout.ppw_pay_balance);
+    }
+
+    @Override
+    protected void bindData(ViewHolder holder, Void data) {
+
+    }
+
+    @Override
+    protected void changePpwConfig(PopupWindow ppw) {
+
+    }
+
+    @Override
+    protected void initContentView(ViewHolder holder) {
+        holder.getView(R.id.pay_balance_tv_recharge).setOnClickListener(this);
+        holder.getView(R.id.pay_balance_tv_cancel).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.pay_balance_tv_recharge) {
+            if (null != listener) {
+                listener.onRecharge(v);
+            }
+        }
+        super.close();
+    }
+
+    /**
+     * Optional. With no listener set, recharge still closes the popup but does nothing else.
+     */
+    public void setOnRechargeListener(OnRechargeListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnRechargeListener {
+        void onRecharge(View v);
+    }
+
+    /**
+     * Centres the popup in the window that holds the given view, with no offset.
+     */
+    public void show(View showAtLocation) {
+        super.showAtLocation(showAtLocation, Gravity.CENTER, 0, 0);
+    }
+}
