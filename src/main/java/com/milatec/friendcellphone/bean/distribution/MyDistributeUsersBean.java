@@ -1,0 +1,25 @@
+package com.milatec.friendcellphone.bean.distribution;
+
+import java.util.List;
+
+/**
+ * A page of users of one distribution level (Distribution/myDistributeUsers).
+ */
+public class MyDistributeUsersBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * One user; the app reads no member of it.
+     */
+    public static class ListBean {
+    }
+}

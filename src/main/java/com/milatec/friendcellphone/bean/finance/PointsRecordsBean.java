@@ -1,0 +1,25 @@
+package com.milatec.friendcellphone.bean.finance;
+
+import java.util.List;
+
+/**
+ * A page of points records (Finance/pointsRecords).
+ */
+public class PointsRecordsBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * One points record; the app reads no member of it.
+     */
+    public static class ListBean {
+    }
+}

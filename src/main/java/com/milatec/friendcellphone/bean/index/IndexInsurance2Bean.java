@@ -1,0 +1,53 @@
+package com.milatec.friendcellphone.bean.index;
+
+import java.util.List;
+
+/**
+ * Banners of the insurance tab.
+ */
+public class IndexInsurance2Bean {
+
+    private List<AdvertsBean> adverts;
+
+    public List<AdvertsBean> getAdverts() {
+        return adverts;
+    }
+
+    public void setAdverts(List<AdvertsBean> adverts) {
+        this.adverts = adverts;
+    }
+
+    /**
+     * A banner: jump rule with its parameter and the image URL.
+     */
+    public static class AdvertsBean {
+
+        private String target_rule;
+        private String param;
+        private String abs_url;
+
+        public String getTarget_rule() {
+            return target_rule;
+        }
+
+        public void setTarget_rule(String target_rule) {
+            this.target_rule = target_rule;
+        }
+
+        public String getParam() {
+            return param;
+        }
+
+        public void setParam(String param) {
+            this.param = param;
+        }
+
+        public String getAbs_url() {
+            return abs_url;
+        }
+
+        public void setAbs_url(String abs_url) {
+            this.abs_url = abs_url;
+        }
+    }
+}
