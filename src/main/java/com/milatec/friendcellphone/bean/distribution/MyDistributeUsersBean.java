@@ -18,8 +18,8 @@ public class MyDistributeUsersBean {
     }
 
     /**
-     * One user; the app reads no member of it.
+     * One user, shown as the new users are.
      */
-    public static class ListBean {
+    public static class ListBean extends MyNewDistributeUsersBean.ListBean {
     }
 }

@@ -18,8 +18,8 @@ public class PointsRecordsBean {
     }
 
     /**
-     * One points record; the app reads no member of it.
+     * One points record, shown as the sign-in records are.
      */
-    public static class ListBean {
+    public static class ListBean extends com.milatec.friendcellphone.bean.center.SignRecordsBean.ListBean {
     }
 }

@@ -208,6 +208,10 @@ public class IndexBean {
     public static class RecommendsBean {
 
         private String goods_id;
+        private String cover_path;
+        private String goods_name;
+        private String price_range;
+        private String sales;
 
         public String getGoods_id() {
             return goods_id;
@@ -215,6 +219,38 @@ public class IndexBean {
 
         public void setGoods_id(String goods_id) {
             this.goods_id = goods_id;
+        }
+
+        public String getCover_path() {
+            return cover_path;
+        }
+
+        public void setCover_path(String cover_path) {
+            this.cover_path = cover_path;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public void setGoods_name(String goods_name) {
+            this.goods_name = goods_name;
+        }
+
+        public String getPrice_range() {
+            return price_range;
+        }
+
+        public void setPrice_range(String price_range) {
+            this.price_range = price_range;
+        }
+
+        public String getSales() {
+            return sales;
+        }
+
+        public void setSales(String sales) {
+            this.sales = sales;
         }
     }
 

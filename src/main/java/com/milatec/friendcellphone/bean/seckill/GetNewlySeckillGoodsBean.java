@@ -51,6 +51,9 @@ public class GetNewlySeckillGoodsBean {
 
         private String goods_id;
         private String seckill_list_id;
+        private String cover;
+        private String seckill_price;
+        private String price;
 
         public String getGoods_id() {
             return goods_id;
@@ -66,6 +69,30 @@ public class GetNewlySeckillGoodsBean {
 
         public void setSeckill_list_id(String seckill_list_id) {
             this.seckill_list_id = seckill_list_id;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public String getSeckill_price() {
+            return seckill_price;
+        }
+
+        public void setSeckill_price(String seckill_price) {
+            this.seckill_price = seckill_price;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
     }
 }

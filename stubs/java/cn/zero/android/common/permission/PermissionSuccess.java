@@ -1,0 +1,17 @@
+// Stands in for cn.zero.android.common's @PermissionSuccess annotation.
+package cn.zero.android.common.permission;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the public no-argument method that BaseActivity calls when every permission of the request
+ * with this code is granted.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface PermissionSuccess {
+    int requestCode();
+}
