@@ -28,11 +28,11 @@ import java.util.List;
 /**
  * The start: launches the manifest's launcher activity against the server stand-in, waits for the home
  * screen's data, prints the visible texts and saves a screenshot to target/start.png.
- * Run it alone with: mvn -B test -Dtest=StartApp
+ * Run it alone with: mvn -B test -Dtest=StartAppTest
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
-public class StartApp extends ShopTest {
+public class StartAppTest extends ShopTest {
 
     @Test
     public void start() throws Exception {
@@ -42,7 +42,7 @@ public class StartApp extends ShopTest {
         Activity main = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         View root = main.getWindow().getDecorView();
-        long t0 = System.currentTimeMillis(); waitFor(() -> System.currentTimeMillis() - t0 > 4000);
+        waitFor(() -> texts(root).contains("华为 Mate 30 5G 全网通"));   // a goods of the server's data file
         for (int i = 0; i < 20; i++) {   // let the banner and images settle
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
