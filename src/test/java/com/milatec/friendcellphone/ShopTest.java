@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.friendcellphone.config.User;
+import com.milatec.friendcellphone.server.Account;
+import com.milatec.friendcellphone.server.Order;
 import com.milatec.friendcellphone.server.ShopServer;
 
 import org.junit.BeforeClass;
@@ -15,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,8 +38,9 @@ public abstract class ShopTest {
     public static void startServer() {
         if (server == null) {
             server = ShopServer.start(0);
-            System.setProperty("shop.base_url", server.getBaseUrl());
         }
+        // Each Robolectric sandbox (e.g. another graphics mode) has its own server: point the app at this one.
+        System.setProperty("shop.base_url", server.getBaseUrl());
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
@@ -66,9 +74,57 @@ public abstract class ShopTest {
         return mId;
     }
 
+    /**
+     * Places an order of one goods line (no SKU) with the server's own methods, as checkout and a balance
+     * payment would: the user gets a delivery address if it has none; the order waits to be shipped.
+     */
+    protected static Order paidOrder(String mId, String goodsId, int quantity, String mCpnId) {
+        synchronized (server) {
+            Account a = server.user(mId);
+            if (a.addresses.isEmpty()) {
+                a.addresses.add(JsonParser.parseString("{adr_id:'a" + mId + "',contacts:'张三',mobile:'13800000000',"
+                        + "province_name:'广东省',city_name:'广州市',district_name:'天河区',address:'体育西路1号',is_default:'1'}")
+                        .getAsJsonObject());
+            }
+            List<Order.Line> lines = new ArrayList<>(List.of(Order.line(server, goodsId, "", quantity, null)));
+            Order o = Order.quote(server, a, lines, mCpnId, false).place(server, a, "a" + mId, "");
+            o.paid("3");
+            return o;
+        }
+    }
+
     /** Clicks a view and lets the looper run, so that ButterKnife's debouncing lets the next click through. */
     protected static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    protected static List<String> shownTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the first shown TextView with this text under root, or the nearest ancestor that takes clicks. */
+    protected static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no text " + text, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -18,7 +18,7 @@ final class CenterApi {
     static void register(ShopServer s) {
         s.on("Center/getInfo", r -> {
             Account a = r.userOrNull();
-            // The app reads the error message as JSON and logs out when its status is not "1".
+            // The app reads the error message as JSON and logs out when its status is not "1"; its toast shows "message".
             if (a == null) throw new ShopServer.Fail(obj("status", "0", "message", "账号不存在或已注销").toString());
             String[] region = MemberApi.region(s, a);
             // The order counts by status: 1 unpaid, 2 to ship, 3 to receive, 4 done; 7 counts pending refunds.

@@ -17,7 +17,7 @@ import java.util.TreeSet;
 import static com.milatec.friendcellphone.server.ShopServer.obj;
 import static com.milatec.friendcellphone.server.ShopServer.s;
 
-/** Goods/* (categories, lists, details, specs, SKUs, comments, favourites) and the catalogue helpers. */
+/** Goods/* (categories, lists, details, specs, SKUs, comments, favourites), Center/myCollGoods and the catalogue helpers. */
 final class GoodsApi {
     private GoodsApi() {
     }
@@ -26,6 +26,15 @@ final class GoodsApi {
         s.on("Goods/goodsCategoryList", r -> obj("list", categories(s, s.arr("categories"))));
         s.on("Goods/goodsList", r -> obj("list", ShopServer.page(rows(s, list(s, r)), r.page())));
         s.on("Goods/filterAttrList", r -> filterAttrs(s, r));
+        s.on("Goods/specialDetail", r -> {
+            JsonObject sp = special(s, r);
+            return obj("spe_name", s(sp, "spe_name"), "cover_path", s.img(s(sp, "cover")));
+        });
+        s.on("Goods/specialGoodsList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : special(s, r).getAsJsonArray("goods")) list.add(goods(s, id.getAsString()));
+            return obj("list", ShopServer.page(rows(s, list), r.page()));
+        });
         s.on("Goods/findGoodsAttr", r -> obj("is_sku", hasSku(goods(s, r)) ? 1 : 0));
         s.on("Goods/goodsDetail", r -> {
             JsonObject g = goods(s, r);
@@ -112,6 +121,11 @@ final class GoodsApi {
             a.collects.add(id);
             return new ShopServer.Answer("收藏成功", null);
         });
+        s.on("Center/myCollGoods", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : r.user().collects) list.add(goods(s, id));
+            return obj("list", ShopServer.page(rows(s, list), r.page()));
+        });
         s.on("Center/getShareContent", r -> {
             JsonObject g = goods(s, r);
             return obj("goods_cover", s.img(s(g, "cover")), "url", s.getBaseUrl() + "share/goods/" + s(g, "goods_id"),
@@ -131,6 +145,15 @@ final class GoodsApi {
             if (id.equals(s(e.getAsJsonObject(), "goods_id"))) return e.getAsJsonObject();
         }
         throw new ShopServer.Fail("商品不存在");
+    }
+
+    /** The special topic of the spe_id field, refused when unknown. */
+    private static JsonObject special(ShopServer s, Req r) {
+        String id = r.need("spe_id", "参数:speId不能为空");
+        for (JsonElement e : s.arr("specials")) {
+            if (id.equals(s(e.getAsJsonObject(), "spe_id"))) return e.getAsJsonObject();
+        }
+        throw new ShopServer.Fail("专题不存在");
     }
 
     static boolean hasSku(JsonObject g) {

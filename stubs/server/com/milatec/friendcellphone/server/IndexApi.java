@@ -1,6 +1,7 @@
 // Part of the shop's server stand-in: the home pages, seckill sessions and group-buy goods.
 package com.milatec.friendcellphone.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -16,8 +17,9 @@ import static com.milatec.friendcellphone.server.ShopServer.obj;
 import static com.milatec.friendcellphone.server.ShopServer.s;
 
 /**
- * Index/*, Seckill/* (sessions, goods, bookings) and ActivityGroup/goodsList. Seckill sessions repeat daily at the
- * times of the data file; a session's id is its day (yyyyMMdd) followed by its two-digit slot number.
+ * Index/* (with Index/zone, the sections of a zone that rule 5 opens), Seckill/* (sessions, goods, bookings) and
+ * ActivityGroup/goodsList. Seckill sessions repeat daily at the times of the data file; a session's id is its day
+ * (yyyyMMdd) followed by its two-digit slot number.
  */
 final class IndexApi {
     private IndexApi() {
@@ -33,7 +35,7 @@ final class IndexApi {
             }
             return obj("adverts", adverts(s, "index"), "navs", navs(s, "navs"), "navigation_count", s.setting("navigation_count"),
                     "groups", groups.subList(0, Math.min(4, groups.size())), "recommends", GoodsApi.rows(s, recommends),
-                    "sections", sections(s, "sections"), "seckills", newly(s));
+                    "sections", sections(s, s.arr("sections")), "seckills", newly(s));
         });
         s.on("Index/index_er", r -> {
             List<JsonObject> used = new ArrayList<>();
@@ -41,7 +43,15 @@ final class IndexApi {
                 if (e.getAsJsonObject().has("is_used")) used.add(e.getAsJsonObject());
             }
             return obj("adverts", adverts(s, "used"), "navs", navs(s, "navs_used"), "navigation_count", s.setting("navigation_count"),
-                    "recommends", GoodsApi.rows(s, used), "section", sections(s, "sections_used"));
+                    "recommends", GoodsApi.rows(s, used), "section", sections(s, s.arr("sections_used")));
+        });
+        s.on("Index/zone", r -> {
+            String id = r.need("zone_id", "参数:zoneId不能为空");
+            for (JsonElement e : s.arr("zones")) {
+                JsonObject zone = e.getAsJsonObject();
+                if (id.equals(s(zone, "zone_id"))) return obj("sections", sections(s, zone.getAsJsonArray("sections")));
+            }
+            throw new ShopServer.Fail("专区不存在");
         });
         s.on("Index/index_group", r -> obj("adverts", adverts(s, "group")));
         s.on("Index/index_kill", r -> obj("adverts", adverts(s, "kill")));
@@ -179,9 +189,9 @@ final class IndexApi {
     }
 
     /** Sections; an item linking to goods (rule 6) shows that goods' cover, name and price. */
-    private static List<JsonObject> sections(ShopServer s, String name) {
+    private static List<JsonObject> sections(ShopServer s, JsonArray all) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : s.arr(name)) {
+        for (JsonElement e : all) {
             JsonObject sec = e.getAsJsonObject();
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement c : sec.getAsJsonArray("configure")) {

@@ -95,7 +95,7 @@ final class OrderApi {
             Order o = order(s, r);
             if (!Order.TO_RECEIVE.equals(o.status)) throw new ShopServer.Fail("订单不在配送中");
             double[] home = home(s, o), rider = rider(s, o);
-            return obj("lat", home[0] + "", "lng", home[1] + "", "avatar", s.img("rider"), "pms_lat", String.format("%.6f", rider[0]),
+            return obj("lat", home[0] + "", "lng", home[1] + "", "avatar", s.img(r.user().avatar), "pms_lat", String.format("%.6f", rider[0]),
                     "pms_lng", String.format("%.6f", rider[1]), "distance", distance(home, rider));
         });
         s.on("OrderInfo/nowOrder", r -> {
@@ -333,24 +333,17 @@ final class OrderApi {
         });
     }
 
-    /**
-     * The line of a finished order of the user to evaluate. The order list sends the goods id under order_goods_id,
-     * so a goods id stands for the first line of that goods not yet evaluated.
-     */
+    /** The line (order_goods_id) of a finished order of the user, to evaluate. */
     private static Order.Line toComment(ShopServer s, Account a, String id) {
-        Order.Line byGoods = null;
         for (Order o : s.orders) {
             if (!o.mId.equals(a.mId)) continue;
             for (Order.Line l : o.lines) {
-                if (l.orderGoodsId.equals(id)) {
-                    if (!Order.DONE.equals(o.status)) throw new ShopServer.Fail("订单完成后才能评价");
-                    return l;
-                }
-                if (byGoods == null && Order.DONE.equals(o.status) && !l.commented && l.goodsId.equals(id)) byGoods = l;
+                if (!l.orderGoodsId.equals(id)) continue;
+                if (!Order.DONE.equals(o.status)) throw new ShopServer.Fail("订单完成后才能评价");
+                return l;
             }
         }
-        if (byGoods == null) throw new ShopServer.Fail("没有可评价的商品");
-        return byGoods;
+        throw new ShopServer.Fail("没有可评价的商品");
     }
 
     // ------------------------------------------------------------------ helpers

@@ -63,6 +63,8 @@ public class ShopServer {
     }
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** The trend name of the balance and points records that staff changes write. */
+    public static final String STAFF_TREND = "后台调整";
     /** SMS codes expire after this many milliseconds. */
     static final long CODE_TTL = 5 * 60 * 1000;
 
@@ -155,6 +157,11 @@ public class ShopServer {
         return lastCodes.get(phone);
     }
 
+    /** Lets the time of all SMS codes sent so far (and of the steps they opened) run out. */
+    public synchronized void expireCodes() {
+        for (String[] code : codes.values()) code[1] = "0";
+    }
+
     /** Creates an account with a login password and returns its m_id. */
     public synchronized String addUser(String phone, String password) {
         if (findUser(phone) != null) throw new IllegalArgumentException("exists: " + phone);
@@ -176,12 +183,16 @@ public class ShopServer {
         return users.get(mId);
     }
 
+    /** Staff: sets the balance (the only way balance comes in), writing the record of the change. */
     public synchronized void setBalance(String mId, double amount) {
-        users.get(mId).balance = BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP);
+        Account a = users.get(mId);
+        WalletApi.fund(a, BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).subtract(a.balance), STAFF_TREND);
     }
 
+    /** Staff: sets the points, writing the record of the change. */
     public synchronized void setPoints(String mId, int points) {
-        users.get(mId).points = points;
+        Account a = users.get(mId);
+        WalletApi.points(a, points - a.points, STAFF_TREND);
     }
 
     /** Links a third-party open id (platform 1 = Alipay, 2 = WeChat) to an account. */
@@ -196,6 +207,23 @@ public class ShopServer {
             if (o.mId.equals(mId)) list.add(o);
         }
         return list;
+    }
+
+    /** The stock of a goods, or of its SKU by attribute ids ("" for goods without SKUs). */
+    public synchronized int stock(String goodsId, String attrIds) {
+        return CartApi.stock(GoodsApi.goods(this, goodsId), attrIds);
+    }
+
+    /** Staff: sets the stock of a goods, or of its SKU by attribute ids. */
+    public synchronized void setStock(String goodsId, String attrIds, int stock) {
+        JsonObject g = GoodsApi.goods(this, goodsId);
+        JsonObject sku = GoodsApi.findSku(g, attrIds);
+        (sku != null ? sku : g).addProperty("stock", stock);
+    }
+
+    /** Staff: picks the category page, "1" left menu or "2" top menu (Cart/getTotalQuantity's page_type). */
+    public synchronized void setPageType(String pageType) {
+        data.getAsJsonObject("settings").addProperty("page_type", pageType);
     }
 
     /** Staff: ships a paid order (status 2 → 3) with a logistics number and record. */
@@ -228,6 +256,20 @@ public class ShopServer {
     /** The feedback posted so far, oldest first: {m_id, content, contact, create_time}. */
     public synchronized List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
+    }
+
+    /** Staff: publishes the newest app version (System/getVersion). */
+    public synchronized void setVersion(int code, String name, String content, String url) {
+        data.getAsJsonObject("settings").add("version", obj("version_code", code, "version_name", name, "content", content, "url", url));
+    }
+
+    /** The account's insurance policies, oldest first: {ins_id, status ("0" unpaid … "3"), insurance_type, …}. */
+    public synchronized List<JsonObject> policies(String mId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : policies) {
+            if (mId.equals(s(p, "m_id"))) list.add(p);
+        }
+        return list;
     }
 
     // ------------------------------------------------------------------ shared helpers for the modules

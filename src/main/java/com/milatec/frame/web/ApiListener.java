@@ -4,6 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.milatec.frame.tool.AppManager;
 
 import okhttp3.Call;
@@ -29,13 +31,28 @@ public abstract class ApiListener<T> {
     }
 
     /**
-     * The default error handling: shows the message as a toast.
+     * The default error handling: shows the message as a toast. A message that is a JSON object (as
+     * Center/getInfo sends one with a status, which its callers parse) shows its own "message".
      */
     public void onError(String msg) {
         Application app = AppManager.getInstance().getApplication();
         if (app != null && !TextUtils.isEmpty(msg)) {
-            Toast.makeText(app, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(app, readable(msg), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private static String readable(String msg) {
+        if (msg.startsWith("{")) {
+            try {
+                JsonElement message = JsonParser.parseString(msg).getAsJsonObject().get("message");
+                if (message != null && message.isJsonPrimitive()) {
+                    return message.getAsString();
+                }
+            } catch (RuntimeException e) {
+                // not JSON: shown as it is
+            }
+        }
+        return msg;
     }
 
     /**

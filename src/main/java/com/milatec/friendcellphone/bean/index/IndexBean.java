@@ -178,12 +178,14 @@ public class IndexBean {
     }
 
     /**
-     * A navigation button's jump rule and parameter.
+     * A navigation button's jump rule and parameter; FlipNavigationView reads icon_path and name by field name.
      */
     public static class NavsBean {
 
         private String target_rule;
         private String param;
+        private String icon_path;
+        private String name;
 
         public String getTarget_rule() {
             return target_rule;

@@ -91,19 +91,19 @@ public class OrderListBean {
          */
         public static class GoodsListBean {
 
-            private String goods_id;
+            private String order_goods_id;
             private String cover_path;
             private String goods_attr_desc;
             private String goods_name;
             private String quantity;
             private String price;
 
-            public String getGoods_id() {
-                return goods_id;
+            public String getOrder_goods_id() {
+                return order_goods_id;
             }
 
-            public void setGoods_id(String goods_id) {
-                this.goods_id = goods_id;
+            public void setOrder_goods_id(String order_goods_id) {
+                this.order_goods_id = order_goods_id;
             }
 
             public String getCover_path() {

@@ -126,7 +126,7 @@ public class LoginTest extends ShopTest {
         String phone = newPhone();
         type(a, R.id.register_edt_account, phone);
         click(a.findViewById(R.id.register_tv_acquire_verify));
-        waitFor(() -> server.lastCode(phone) != null);
+        waitForToast("验证码已发送");
         type(a, R.id.register_edt_verify, server.lastCode(phone));
         type(a, R.id.register_edt_pwd, "secret1");
         type(a, R.id.register_edt_again_pwd, "secret2");

@@ -57,7 +57,7 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
             this.goods = new ArrayList<>();
         // Load-more appends, so goods holds every page fetched since the last refresh.
         this.goods.addAll(goodsList);
-        view.changeCollect(goodsList);
+        view.changeCollect(this.goods);
     }
 
     @Override

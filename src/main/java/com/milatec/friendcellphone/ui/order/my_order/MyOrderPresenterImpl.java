@@ -114,7 +114,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implemen
                         // screen.
                         OrderListBean.ListBean.GoodsListBean goodsListBean = bean.getGoods_list().get(0);
                         bundle = new Bundle();
-                        bundle.putString("order_goods_id", goodsListBean.getGoods_id());
+                        bundle.putString("order_goods_id", goodsListBean.getOrder_goods_id());
                         bundle.putString("cover_path", goodsListBean.getCover_path());
                         bundle.putString("goods_attr_desc", goodsListBean.getGoods_attr_desc());
                         bundle.putString("goods_name", goodsListBean.getGoods_name());

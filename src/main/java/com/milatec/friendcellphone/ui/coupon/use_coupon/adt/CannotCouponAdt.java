@@ -52,12 +52,10 @@ public class CannotCouponAdt extends RecyclerView.Adapter<CannotCouponAdt.ViewHo
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 		MyCouponsBean.ListBean bean = coupons.get(position);
-		// Wraps can_use in the fill and yuan_used strings, where UseCouponAdt wraps use_condition.
-		// The price-restrict line below shows use_condition raw.
-		holder.couponTvClassifyRestrict.setText(x.app().getString(R.string.fill) + bean.getCan_use() + x.app().getString(R.string.yuan_used));
+		holder.couponTvClassifyRestrict.setText(bean.getCan_use());
 		holder.couponTvPrice.setText(bean.getFace_value());
 		holder.couponTvTimeRestrict.setText(bean.getInvalid_date());
-		holder.couponTvPriceRestrict.setText(bean.getUse_condition());
+		holder.couponTvPriceRestrict.setText(x.app().getString(R.string.fill) + bean.getUse_condition() + x.app().getString(R.string.yuan_used));
 
 		// Status codes match the constants below. For any other value, a reused row keeps the
 		// selection and image it last had.

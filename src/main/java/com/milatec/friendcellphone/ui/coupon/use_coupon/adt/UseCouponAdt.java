@@ -53,8 +53,7 @@ public class UseCouponAdt extends RecyclerView.Adapter<UseCouponAdt.ViewHolder> 
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 		MyCouponsBean.ListBean bean = coupons.get(position);
-		// Shows can_use raw. The fill and yuan_used strings wrap use_condition below instead, the
-		// reverse of CannotCouponAdt.
+		// Shows can_use raw. The fill and yuan_used strings wrap use_condition below.
 		holder.couponTvClassifyRestrict.setText(bean.getCan_use());
 		holder.couponTvPrice.setText(bean.getFace_value());
 		holder.couponTvTimeRestrict.setText(bean.getInvalid_date());
