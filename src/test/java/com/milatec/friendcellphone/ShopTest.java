@@ -9,12 +9,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.friendcellphone.config.User;
+import com.milatec.friendcellphone.order_info.OrderInfo;
 import com.milatec.friendcellphone.server.Account;
 import com.milatec.friendcellphone.server.Order;
 import com.milatec.friendcellphone.server.ShopServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 /**
  * Base of the tests: the server stand-in (one per test JVM, pointed at by shop.base_url), waiting for
@@ -41,6 +46,23 @@ public abstract class ShopTest {
         }
         // Each Robolectric sandbox (e.g. another graphics mode) has its own server: point the app at this one.
         System.setProperty("shop.base_url", server.getBaseUrl());
+    }
+
+    /**
+     * Lets the answers still under way reach the test that asked for them, not the next one (the main
+     * looper's queue is dropped between tests), and ends the app's order polling as a logout does.
+     */
+    @After
+    public void finishRequests() {
+        waitForAnswers();
+        OrderInfo.getInstance().stop();
+    }
+
+    /** Runs the main looper until no request is under way and nothing is left to run now. */
+    protected static void waitForAnswers() {
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> requests.queuedCallsCount() + requests.runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

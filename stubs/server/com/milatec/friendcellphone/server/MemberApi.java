@@ -27,7 +27,6 @@ final class MemberApi {
         s.on("Center/modifyInfo", r -> {
             Account a = r.user();
             String nickname = r.need("nickname", "请输入昵称");
-            if (nickname.length() > 20) throw new ShopServer.Fail("昵称最多20个字");
             String avatar = r.str("avatar");
             if (!avatar.isEmpty() && !avatar.equals(a.avatar)) a.avatar = uploadUrl(s, avatar);
             a.nickname = nickname;
@@ -42,7 +41,6 @@ final class MemberApi {
             Account a = r.user();
             if (!a.password.equals(r.need("password", "请输入原密码"))) throw new ShopServer.Fail("原密码错误");
             String password = r.need("new_password", "请输入新密码");
-            if (password.length() < 6 || password.length() > 20) throw new ShopServer.Fail("密码长度为6-20位");
             if (!password.equals(r.str("re_new_password"))) throw new ShopServer.Fail("两次输入的密码不一致");
             a.password = password;
             return new ShopServer.Answer("密码修改成功，请重新登录", null);
@@ -117,17 +115,13 @@ final class MemberApi {
             String name = r.need("shop_name", "请输入店铺名称");
             String leader = r.need("shop_leader", "请输入联系人");
             String mobile = r.need("shop_mobile", "请输入联系电话");
-            if (!mobile.matches("1\\d{10}")) throw new ShopServer.Fail("请输入正确的联系电话");
             String card = r.need("card_num", "请输入身份证号码");
-            if (!card.matches("\\d{17}[\\dXx]")) throw new ShopServer.Fail("请输入正确的身份证号码");
             JsonObject apply = obj("shop_name", name, "shop_leader", leader, "shop_mobile", mobile, "card_num", card,
                     "status", "0", "create_time", Order.now());
-            String[][] photos = {{"card_facede", "请上传身份证正面照"}, {"card_back", "请上传身份证反面照"},
-                    {"card_head", "请上传手持身份证照"}, {"business_license", "请上传营业执照"}};
-            for (String[] p : photos) {
+            for (String key : new String[]{"card_facede", "card_back", "card_head", "business_license"}) {
                 List<String> urls = new ArrayList<>();
-                for (String id : r.need(p[0], p[1]).split(",")) urls.add(uploadUrl(s, id.trim()));
-                apply.add(p[0], ShopServer.json(urls));
+                for (String id : r.str(key).split(",")) if (!id.trim().isEmpty()) urls.add(uploadUrl(s, id.trim()));
+                apply.add(key, ShopServer.json(urls));
             }
             a.shopApply = apply;
             return new ShopServer.Answer("提交成功，请等待审核", null);

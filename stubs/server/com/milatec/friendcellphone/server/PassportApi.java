@@ -142,7 +142,6 @@ final class PassportApi {
 
     private static String passwords(Req r, String key, String repeatKey) {
         String password = r.need(key, "请输入密码");
-        if (password.length() < 6 || password.length() > 20) throw new ShopServer.Fail("密码长度为6-20位");
         if (!password.equals(r.str(repeatKey))) throw new ShopServer.Fail("两次输入的密码不一致");
         return password;
     }

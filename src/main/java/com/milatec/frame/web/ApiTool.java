@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.milatec.frame.tool.AppManager;
 import com.milatec.frame.ui.BaseActivity;
@@ -30,8 +31,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Posts a form to base URL + "Module/action" and hands the parsed answer to an ApiListener on the
- * main thread. The type argument is not used: the listener's type decides the parsing.
+ * Posts a form to base URL + "Module/action" with OkGo's client and hands the parsed answer to an
+ * ApiListener on the main thread. The type argument is not used: the listener's type decides the
+ * parsing.
  */
 public class ApiTool<T> {
 
@@ -45,7 +47,7 @@ public class ApiTool<T> {
     private static final String NETWORK_ERROR = "网络连接失败，请稍后重试";
     private static final String PARSE_ERROR = "数据解析失败";
     private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = OkGo.getInstance().getOkHttpClient();
     private static final Gson GSON = new Gson();
     private static BaseUrl baseUrl;
 

@@ -105,6 +105,12 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
      */
     private int stock;
 
+    /**
+     * Whether a SKU answer of this opening has set price and stock; a later goods info answer
+     * then leaves them.
+     */
+    private boolean skuShown;
+
     private FButton specificationTvConfirm;
     private TextView specificationTvNumber;
 
@@ -185,8 +191,9 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
                 selGoodsAttrIds.add(s);
             }
         }
-        // Goods info sets the cover, price and stock first. A later SKU response overwrites the
-        // price and stock, and it overwrites the image when it carries pictures.
+        // Goods info sets the cover, and the price and stock unless a SKU response came first. A
+        // SKU response sets the price and stock, and the image when it carries pictures.
+        skuShown = false;
         getGoodsInfo(goodsId);
         switch (whence) {
             case WHENCE_VALUE_GOODS_LIST:
@@ -237,6 +244,9 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
                     changeImage(cover);
                 }
                 holder.setText(R.id.specification_tv_name, obj.getGoods_name());
+                if (skuShown) {
+                    return;
+                }
                 holder.setText(R.id.specification_tv_price, x.app().getString(R.string.currency) + obj.getPrice());
                 holder.setText(R.id.specification_tv_inventory, x.app().getString(R.string.inventory) + obj.getStock() + x.app().getString(R.string.piece));
 
@@ -468,6 +478,7 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
             @Override
             public void onComplete(MilaTecResponse<GetSkuBean> response, Call call, Response response2) {
                 GetSkuBean obj = response.getData();
+                skuShown = true;
 
                 holder.setText(R.id.specification_tv_price, x.app().getString(R.string.currency) + obj.getPrice());
                 holder.setText(R.id.specification_tv_inventory, x.app().getString(R.string.inventory) + obj.getStock() + x.app().getString(R.string.piece));
@@ -501,6 +512,7 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
             @Override
             public void onComplete(MilaTecResponse<GetSkuBean> response, Call call, Response response2) {
                 GetSkuBean obj = response.getData();
+                skuShown = true;
 
                 holder.setText(R.id.specification_tv_price, x.app().getString(R.string.currency) + obj.getPrice());
                 holder.setText(R.id.specification_tv_inventory, x.app().getString(R.string.inventory) + obj.getStock() + x.app().getString(R.string.piece));
@@ -533,6 +545,7 @@ public class PpwSpecification extends BasePpw<Map<String, String>> implements Sp
             @Override
             public void onComplete(MilaTecResponse<GetSeckillGoodsSkuBean> response, Call call, Response response2) {
                 GetSeckillGoodsSkuBean object = response.getData();
+                skuShown = true;
 
                 // Seckill shows the seckill price, not the regular SKU price. The stock is
                 // converted to text so it goes through the same parser as the other responses.

@@ -114,10 +114,8 @@ public class MyAllotTest extends ShopTest {
 
         // My users: the one invited directly is new; each level counts its members and lists them.
         View users = tab(a, 1, MyUserFgt.class);
-        waitFor(() -> shownTexts(users).contains("二级用户"));
-        List<String> texts = shownTexts(users);
-        assertTrue(texts.toString(), texts.containsAll(List.of("1人", server.user(first).nickname, "一级用户", "二级用户")));
-        assertFalse(texts.contains("暂无新用户"));
+        waitFor(() -> shownTexts(users).containsAll(List.of("新增用户", "1人", server.user(first).nickname, "一级用户", "二级用户")));
+        assertFalse(shownTexts(users).contains("暂无新用户"));
         RecyclerView levels = ((SwipeToLoadRecyclerView) users.findViewById(R.id.my_user_stlrview_content)).getRecyclerView();
         click(levels.getChildAt(2));
         UserAty level2 = open(a, UserAty.class);

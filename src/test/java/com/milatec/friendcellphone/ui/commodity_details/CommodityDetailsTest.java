@@ -46,8 +46,12 @@ public class CommodityDetailsTest extends ShopTest {
         return ((TextView) popup().findViewById(id)).getText().toString();
     }
 
-    /** Waits until a popup is showing with the stock text (the SKU's answer has arrived). */
+    /**
+     * Waits until a popup is showing with the stock text once the answers are in (a popup opened again
+     * shows its last stock until its new answers arrive).
+     */
     public static void waitForStock(String inventory) {
+        waitForAnswers();
         waitFor(() -> {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return p != null && p.isShowing() && inventory.equals(popupText(R.id.specification_tv_inventory));
@@ -83,6 +87,7 @@ public class CommodityDetailsTest extends ShopTest {
                 .putExtra(CommodityDetailsAty.PARAM_GOODS_ID, goodsId);
         CommodityDetailsAty a = Robolectric.buildActivity(CommodityDetailsAty.class, intent).setup().get();
         waitFor(() -> !"--".equals(text(a, R.id.commodity_details_tv_name)));
+        waitForAnswers(); // the buttons act on whether the goods has specs, which comes in its own answer
         return a;
     }
 
@@ -169,6 +174,7 @@ public class CommodityDetailsTest extends ShopTest {
             ShadowToast.reset();
             click(used.findViewById(R.id.commodity_details_btn_join_cart));
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            waitForAnswers(); // the badge's count, asked after each add, comes before the next add's
         }
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("1/101,103×2", "7/×3"), AddToCartTest.cart(mId));

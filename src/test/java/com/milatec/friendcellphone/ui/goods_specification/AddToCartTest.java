@@ -34,11 +34,16 @@ import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerVie
 /** J20: adding to the cart from the home recommends, the hot sell list and the cart's recommends, with the badge. */
 public class AddToCartTest extends ShopTest {
 
-    /** The view with that id in the row of the list that shows the name, scrolled into view. */
+    /** The view with that id in the row of the list that shows the name, scrolled into view, once that row is shown. */
     public static View inRow(SwipeToLoadRecyclerView list, String name, int id) {
         RecyclerView rv = list.getRecyclerView();
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = rowView(rv, name, id)) != null);
+        return found[0];
+    }
+
+    private static View rowView(RecyclerView rv, String name, int id) {
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             for (int c = 0; c < rv.getChildCount(); c++) {
@@ -46,7 +51,7 @@ public class AddToCartTest extends ShopTest {
                 if (shownTexts(row).contains(name) && row.findViewById(id) != null) return row.findViewById(id);
             }
         }
-        throw new AssertionError("no row " + name);
+        return null;
     }
 
     /** The texts of all rows of the list, scrolling through it. */

@@ -65,8 +65,7 @@ public class LoginTest extends ShopTest {
         type(a, R.id.login_edt_account, phone);
         type(a, R.id.login_edt_pwd, "wrong12");
         click(a.findViewById(R.id.login_fbtn_confirm));
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && !string(R.string.input_error_phone_hint).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("密码错误");
         assertFalse(a.isFinishing());
         assertFalse(LoginStatus.isLogin());
         assertNull(DataSet.getInstance().getUser());

@@ -210,7 +210,7 @@ public class SeckillTest extends ShopTest {
         int left = bar.getMax() - bar.getProgress();
         click(first.findViewById(R.id.seckill_btn_rob));
         AtyDetailsAty d = next(now, AtyDetailsAty.class);
-        waitFor(() -> !text(d, R.id.aty_details_tv_name).isEmpty());
+        waitFor(() -> !"--".equals(text(d, R.id.aty_details_tv_name)));
         click(d.findViewById(R.id.aty_details_btn_order));
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
         ConfirmOrderAty c = next(d, ConfirmOrderAty.class);

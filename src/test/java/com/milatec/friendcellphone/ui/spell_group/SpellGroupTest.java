@@ -67,7 +67,8 @@ public class SpellGroupTest extends ShopTest {
 
     static AtyDetailsAty details(Intent intent) {
         AtyDetailsAty d = Robolectric.buildActivity(AtyDetailsAty.class, intent).setup().get();
-        waitFor(() -> !text(d, R.id.aty_details_tv_name).isEmpty());
+        waitFor(() -> !"--".equals(text(d, R.id.aty_details_tv_name)));
+        waitForAnswers(); // the buttons act on whether the goods has specs, which comes in its own answer
         return d;
     }
 
