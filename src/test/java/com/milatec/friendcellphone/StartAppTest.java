@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.milatec.friendcellphone.config.ProjectCache;
 
@@ -22,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,12 +39,12 @@ public class StartAppTest extends ShopTest {
         Activity main = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("华为 Mate 30 5G 全网通"));   // a goods of the server's data file
+        waitFor(() -> shownTexts(root).contains("华为 Mate 30 5G 全网通"));   // a goods of the server's data file
         for (int i = 0; i < 20; i++) {   // let the banner and images settle
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        List<String> texts = texts(root);
+        List<String> texts = shownTexts(root);
         System.out.println("Home screen: " + String.join(" | ", texts));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -57,19 +54,5 @@ public class StartAppTest extends ShopTest {
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
         assertTrue(texts.size() > 10);
-    }
-
-    /** The texts of the visible TextViews under a view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
-        }
-        return out;
     }
 }
