@@ -53,6 +53,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 
@@ -233,7 +234,7 @@ public class MainAtyTest extends ShopTest {
         click(seckill.getChildAt(0));
         Intent details = opened(AtyDetailsAty.class);
         assertEquals("type_seckill", details.getStringExtra("details_type"));
-        assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), details.getStringExtra("seckill_list_id").substring(0, 8));
+        assertEquals(server.today().format(DateTimeFormatter.BASIC_ISO_DATE), details.getStringExtra("seckill_list_id").substring(0, 8));
         click(home.findViewById(R.id.index_tv_seckill_more));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), opened(SeckillAty.class).getStringExtra("day"));
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,8 @@ public abstract class ShopTest {
     public static void startServer() {
         if (server == null) {
             server = ShopServer.start(0);
+            // Seckill sessions go by the time of day: from noon, the tests meet the same session at any hour.
+            server.setNow(LocalDate.now().atTime(12, 0));
         }
         // Each Robolectric sandbox (e.g. another graphics mode) has its own server: point the app at this one.
         System.setProperty("shop.base_url", server.getBaseUrl());

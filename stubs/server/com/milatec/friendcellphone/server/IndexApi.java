@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +66,8 @@ final class IndexApi {
         s.on("ActivityGroup/goodsList", r -> obj("list", ShopServer.page(groupRows(s, r.need("goods_cate_id", "参数:goodsCateId不能为空")), r.page())));
         s.on("Seckill/getNewlySeckillGoods", r -> newly(s));
         s.on("Seckill/getSeckillList", r -> {
-            LocalDate day = r.str("day").isEmpty() ? LocalDate.now() : LocalDate.parse(r.str("day"));
-            boolean past = day.isBefore(LocalDate.now());
+            LocalDate day = r.str("day").isEmpty() ? s.today() : LocalDate.parse(r.str("day"));
+            boolean past = day.isBefore(s.today());
             List<JsonObject> list = new ArrayList<>();
             for (int slot = 1; slot <= s.arr("seckill_sessions").size(); slot++) {
                 String status = status(s, day, slot);
@@ -105,7 +104,7 @@ final class IndexApi {
 
     /** The running session of today, else the next one to start, with its goods. */
     static JsonObject newly(ShopServer s) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = s.today();
         for (LocalDate day = today; !day.isAfter(today.plusDays(1)); day = day.plusDays(1)) {
             for (String want : new String[]{"2", "3"}) {
                 for (int slot = 1; slot <= s.arr("seckill_sessions").size(); slot++) {
@@ -127,7 +126,7 @@ final class IndexApi {
     static String status(ShopServer s, LocalDate day, int slot) {
         long now = System.currentTimeMillis() / 1000;
         JsonObject data = s.arr("seckill_sessions").get(slot - 1).getAsJsonObject();
-        return now >= epoch(day, s(data, "end")) ? "1" : now >= epoch(day, s(data, "start")) ? "2" : "3";
+        return now >= epoch(s, day, s(data, "end")) ? "1" : now >= epoch(s, day, s(data, "start")) ? "2" : "3";
     }
 
     static JsonObject session(ShopServer s, LocalDate day, int slot, String status) {
@@ -135,7 +134,7 @@ final class IndexApi {
         String msg = "1".equals(status) ? "已结束" : "2".equals(status) ? "抢购中" : "即将开始";
         return obj("seckill_list_id", day.format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%02d", slot),
                 "title", s(data, "title"), "status", status, "status_msg", msg,
-                "start_time", epoch(day, s(data, "start")) + "", "end_time", epoch(day, s(data, "end")) + "");
+                "start_time", epoch(s, day, s(data, "start")) + "", "end_time", epoch(s, day, s(data, "end")) + "");
     }
 
     private static JsonObject seckillRow(ShopServer s, String listId, JsonObject item) {
@@ -162,10 +161,10 @@ final class IndexApi {
         return Integer.parseInt(id.substring(8));
     }
 
-    private static long epoch(LocalDate day, String hhmm) {
+    private static long epoch(ShopServer s, LocalDate day, String hhmm) {
         LocalDate d = "24:00".equals(hhmm) ? day.plusDays(1) : day;
         LocalTime t = "24:00".equals(hhmm) ? LocalTime.MIDNIGHT : LocalTime.parse(hhmm);
-        return d.atTime(t).atZone(ZoneId.systemDefault()).toEpochSecond();
+        return s.epoch(d.atTime(t));
     }
 
     // ------------------------------------------------------------------ home-page blocks

@@ -53,17 +53,17 @@ final class MemberApi {
             Account a = r.user();
             List<JsonObject> config = new ArrayList<>();
             for (JsonElement e : signConfig(s)) config.add(e.getAsJsonObject());
-            String today = LocalDate.now().toString();
-            int streak = streak(a, a.signDays.contains(today) ? LocalDate.now() : LocalDate.now().minusDays(1));
+            String today = s.today().toString();
+            int streak = streak(a, a.signDays.contains(today) ? s.today() : s.today().minusDays(1));
             int shown = streak == 0 ? 0 : (streak - 1) % config.size() + 1;
             return obj("is_sign_today", a.signDays.contains(today) ? "1" : "0", "sign_continue_day", shown + "", "sign_config", config);
         });
         s.on("Center/sign", r -> {
             Account a = r.user();
-            String today = LocalDate.now().toString();
+            String today = s.today().toString();
             if (a.signDays.contains(today)) throw new ShopServer.Fail("今天已签到，明天再来吧");
             a.signDays.add(today);
-            int day = (streak(a, LocalDate.now()) - 1) % signConfig(s).size();
+            int day = (streak(a, s.today()) - 1) % signConfig(s).size();
             int points = Integer.parseInt(s(signConfig(s).get(day).getAsJsonObject(), "integral"));
             WalletApi.points(a, points, SIGN_TREND);
             return new ShopServer.Answer("签到成功，获得" + points + "积分", obj("integral", points + ""));

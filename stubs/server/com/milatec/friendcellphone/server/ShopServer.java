@@ -24,6 +24,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -95,6 +99,8 @@ public class ShopServer {
     private HttpServer http;
     private ExecutorService executor;
     private int nextUserId = 1001;
+    /** How far the server's clock is ahead of the machine's. */
+    private volatile Duration shift = Duration.ZERO;
 
     ShopServer() {
         try (InputStream in = ShopServer.class.getResourceAsStream("data.json")) {
@@ -251,6 +257,21 @@ public class ShopServer {
     public synchronized void expireGroups() {
         for (GroupApi.Group g : groups) g.endTime = Math.min(g.endTime, System.currentTimeMillis() / 1000);
         GroupApi.settle(this);
+    }
+
+    /** Sets the server's clock (the day and time of day its seckill sessions and sign-ins go by), running on from there. */
+    public void setNow(LocalDateTime now) {
+        shift = Duration.between(LocalDateTime.now(), now);
+    }
+
+    /** The server's day. */
+    public LocalDate today() {
+        return LocalDateTime.now().plus(shift).toLocalDate();
+    }
+
+    /** The epoch second of a time on the server's clock. */
+    long epoch(LocalDateTime time) {
+        return time.minus(shift).atZone(ZoneId.systemDefault()).toEpochSecond();
     }
 
     /** The feedback posted so far, oldest first: {m_id, content, contact, create_time}. */

@@ -42,8 +42,8 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     private List<DetailRecommendsBean.ListBean> recommendGoods;
     private List<CartListBean.ListBean> notSoldOutCartList = new ArrayList<>();
     /**
-     * Index-aligned with notSoldOutCartList. onUpDateSucceed reads updCart.get(i) for each i of
-     * that list, so the sizes and order must match.
+     * Index-aligned with notSoldOutCartList, or empty after a reload; onUpDateSucceed reads
+     * notSoldOutCartList.get(i) for each i of this list.
      */
     private List<UpdCartBean> updCart = new ArrayList<>();
     /** 用户是否有刷新操作（刷新后执行 购物车列表 访问） */
@@ -132,8 +132,8 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
     @Override
     public void onUpDateSucceed(String message) {
         // Applies the sent quantities back to the beans, relying on updCart being built in
-        // notSoldOutCartList order.
-        for (int i = 0, size = ListUtils.getSize(notSoldOutCartList); i < size; i++) {
+        // notSoldOutCartList order; a reload since then has emptied it.
+        for (int i = 0, size = ListUtils.getSize(updCart); i < size; i++) {
             CartListBean.ListBean bean = notSoldOutCartList.get(i);
             UpdCartBean updCartBean = updCart.get(i);
             bean.setQuantity(updCartBean.getQuantity());

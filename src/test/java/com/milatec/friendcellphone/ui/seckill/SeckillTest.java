@@ -153,14 +153,14 @@ public class SeckillTest extends ShopTest {
         assertEquals(0, new BigDecimal(price).compareTo(orders.get(0).lines.get(0).price));
         assertEquals(2, orders.get(0).lines.get(0).quantity);
 
-        View again = goodsRow(list(open(LocalDate.now()), R.id.seckill_swtlrview_content), CABLE);
+        View again = goodsRow(list(open(server.today()), R.id.seckill_swtlrview_content), CABLE);
         assertEquals("已抢" + (sold + 2) + "件", text(again, R.id.seckill_tv_restriction));
     }
 
     @Test
     public void tomorrowsSessionsAreBookedOnceWithTheHint() {
         login(newPhone(), "secret1");
-        SeckillAty a = open(LocalDate.now().plusDays(1));
+        SeckillAty a = open(server.today().plusDays(1));
         RecyclerView times = list(a, R.id.seckill_mrview_times);
         assertEquals(4, times.getAdapter().getItemCount());
         assertEquals("00:00", text(row(times, 0), R.id.seckill_tv_time));
@@ -186,7 +186,7 @@ public class SeckillTest extends ShopTest {
         click(d.findViewById(R.id.aty_details_btn_order));
         assertEquals("预约成功，活动开始前将提醒您", text(popup(), R.id.seckill_v_hint));
 
-        SeckillAty b = open(LocalDate.now().plusDays(1));
+        SeckillAty b = open(server.today().plusDays(1));
         click(row(list(b, R.id.seckill_mrview_times), 1).findViewById(R.id.seckill_linlay_item));
         waitFor(() -> second.equals(text(goodsRow(list(b, R.id.seckill_swtlrview_content), CABLE), R.id.seckill_tv_price)));
         assertFalse(row(list(b, R.id.seckill_swtlrview_content), 1).findViewById(R.id.seckill_btn_rob).isSelected());
@@ -197,14 +197,14 @@ public class SeckillTest extends ShopTest {
     public void bookingTwiceAndBuyingBeyondTheSessionStockAreRefused() {
         String mId = login(newPhone(), "secret1");
         Orders.address(mId, "张三", true);
-        SeckillAty stale = open(LocalDate.now().plusDays(1));
-        SeckillAty a = open(LocalDate.now().plusDays(1));
+        SeckillAty stale = open(server.today().plusDays(1));
+        SeckillAty a = open(server.today().plusDays(1));
         click(row(list(a, R.id.seckill_swtlrview_content), 1).findViewById(R.id.seckill_btn_rob));
         popup();
         click(row(list(stale, R.id.seckill_swtlrview_content), 1).findViewById(R.id.seckill_btn_rob));
         waitFor(() -> "您已预约过该商品".equals(ShadowToast.getTextOfLatestToast()));
 
-        SeckillAty now = open(LocalDate.now());
+        SeckillAty now = open(server.today());
         View first = row(list(now, R.id.seckill_swtlrview_content), 1);
         ProgressBar bar = first.findViewById(R.id.seckill_probar_restriction);
         int left = bar.getMax() - bar.getProgress();

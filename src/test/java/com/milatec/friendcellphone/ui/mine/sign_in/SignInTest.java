@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
 
 /** J38: the daily sign-in, its week of days and its records. */
 public class SignInTest extends ShopTest {
@@ -39,8 +38,8 @@ public class SignInTest extends ShopTest {
     public void signingInOnTheThirdDayGivesThatDaysPoints() {
         Account user = server.user(login(newPhone(), "secret1"));
         // The two days before today were signed (as if the user had signed in then).
-        user.signDays.add(LocalDate.now().minusDays(2).toString());
-        user.signDays.add(LocalDate.now().minusDays(1).toString());
+        user.signDays.add(server.today().minusDays(2).toString());
+        user.signDays.add(server.today().minusDays(1).toString());
         SignInAty a = Robolectric.buildActivity(SignInAty.class).setup().get();
         RecyclerView days = a.findViewById(R.id.sign_in_mrview_day);
         waitFor(() -> days.getChildCount() == 7);
