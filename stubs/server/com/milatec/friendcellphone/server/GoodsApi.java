@@ -53,21 +53,7 @@ final class GoodsApi {
             return obj("goods_name", s(g, "goods_name"), "cover", s.img(s(g, "cover")), "price", s(g, "price"), "stock", stock(g) + "");
         });
         s.on("Goods/getSku", r -> sku(s, goods(s, r), r.str("goods_attr_ids"), null));
-        s.on("Goods/getSpecGoodsAttr", r -> {
-            JsonObject g = goods(s, r);
-            Set<String> chosen = idSet(defaultIds(g));
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : attrs(g)) {
-                List<JsonObject> values = new ArrayList<>();
-                for (JsonElement v : e.getAsJsonObject().getAsJsonArray("values")) {
-                    String id = s(v.getAsJsonObject(), "goods_attr_id");
-                    values.add(obj("goods_attr_id", id, "attr_value", s(v.getAsJsonObject(), "attr_value"),
-                            "is_default", chosen.contains(id) ? "1" : "0"));
-                }
-                list.add(obj("attr_name", s(e.getAsJsonObject(), "attr_name"), "attr_values", values));
-            }
-            return obj("list", list);
-        });
+        s.on("Goods/getSpecGoodsAttr", r -> specRows(goods(s, r), "attr_name", "attr_values"));
         s.on("Goods/getSpecAttr", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : goods(s, r).getAsJsonArray("params")) {
@@ -158,6 +144,22 @@ final class GoodsApi {
 
     static boolean hasSku(JsonObject g) {
         return g.has("skus");
+    }
+
+    /** A goods' specification rows, each value marked when it is of the default SKU; keys as the caller's bean names them. */
+    static JsonObject specRows(JsonObject g, String nameKey, String valuesKey) {
+        Set<String> chosen = idSet(defaultIds(g));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : attrs(g)) {
+            List<JsonObject> values = new ArrayList<>();
+            for (JsonElement v : e.getAsJsonObject().getAsJsonArray("values")) {
+                String id = s(v.getAsJsonObject(), "goods_attr_id");
+                values.add(obj("goods_attr_id", id, "attr_value", s(v.getAsJsonObject(), "attr_value"),
+                        "is_default", chosen.contains(id) ? "1" : "0"));
+            }
+            list.add(obj(nameKey, s(e.getAsJsonObject(), "attr_name"), valuesKey, values));
+        }
+        return obj("list", list);
     }
 
     static JsonArray attrs(JsonObject g) {

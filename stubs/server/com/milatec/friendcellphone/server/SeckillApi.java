@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
 import static com.milatec.friendcellphone.server.ShopServer.s;
@@ -41,18 +40,7 @@ final class SeckillApi {
         s.on("Seckill/getSeckillGoodsAttr", r -> {
             JsonObject g = GoodsApi.goods(s, s(item(s, r.need("seckill_list_id", "参数:seckillListId不能为空"), r.need("goods_id",
                     "参数:goodsId不能为空")), "goods_id"));
-            Set<String> chosen = GoodsApi.idSet(GoodsApi.defaultIds(g));
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : GoodsApi.attrs(g)) {
-                List<JsonObject> values = new ArrayList<>();
-                for (JsonElement v : e.getAsJsonObject().getAsJsonArray("values")) {
-                    String vid = s(v.getAsJsonObject(), "goods_attr_id");
-                    values.add(obj("goods_attr_id", vid, "attr_value", s(v.getAsJsonObject(), "attr_value"),
-                            "is_default", chosen.contains(vid) ? "1" : "0"));
-                }
-                list.add(obj("name", s(e.getAsJsonObject(), "attr_name"), "values", values));
-            }
-            return obj("list", list);
+            return GoodsApi.specRows(g, "name", "values");
         });
         s.on("Seckill/getSeckillGoodsSku", r -> {
             String id = r.need("seckill_list_id", "参数:seckillListId不能为空");

@@ -2,11 +2,9 @@ package com.milatec.frame.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -87,8 +85,8 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
     @Override
     public void showToast(String msg) {
-        if (!TextUtils.isEmpty(msg) && getContext() != null) {
-            Toast.makeText(getContext().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        if (getContext() != null) {
+            getContext().showToast(msg);
         }
     }
 
