@@ -37,7 +37,7 @@ final class FlowApi {
             BigDecimal amounts = WalletApi.amount(r.str("goods_amounts"), "参数错误");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : a.coupons) {
-                if ("0".equals(couponStatus(c)) && amounts.compareTo(new BigDecimal(s(c, "use_condition"))) >= 0) list.add(couponRow(c));
+                if ("0".equals(couponStatus(s, c)) && amounts.compareTo(new BigDecimal(s(c, "use_condition"))) >= 0) list.add(couponRow(s, c));
             }
             return obj("list", list);
         });
@@ -45,7 +45,7 @@ final class FlowApi {
             boolean usable = "1".equals(r.str("status"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : r.user().coupons) {
-                if ("0".equals(couponStatus(c)) == usable) list.add(couponRow(c));
+                if ("0".equals(couponStatus(s, c)) == usable) list.add(couponRow(s, c));
             }
             return obj("list", ShopServer.page(list, r.page()));
         });
@@ -169,15 +169,15 @@ final class FlowApi {
     }
 
     /** "0" usable, "1" used, "2" expired. */
-    static String couponStatus(JsonObject c) {
+    static String couponStatus(ShopServer s, JsonObject c) {
         if ("1".equals(s(c, "used"))) return "1";
-        return LocalDate.parse(s(c, "invalid_date")).isBefore(LocalDate.now()) ? "2" : "0";
+        return LocalDate.parse(s(c, "invalid_date")).isBefore(s.today()) ? "2" : "0";
     }
 
-    private static JsonObject couponRow(JsonObject c) {
+    private static JsonObject couponRow(ShopServer s, JsonObject c) {
         return obj("m_cpn_id", s(c, "m_cpn_id"), "goods_cate_id", "", "face_value", s(c, "face_value"),
                 "use_condition", s(c, "use_condition"), "effective_date", s(c, "effective_date"), "invalid_date", s(c, "invalid_date"),
-                "status", couponStatus(c), "can_use", "全场通用", "desc", s(c, "name"));
+                "status", couponStatus(s, c), "can_use", "全场通用", "desc", s(c, "name"));
     }
 
     /** Gives the account a coupon of the data file, valid from today for its days; returns its m_cpn_id. */
@@ -187,8 +187,8 @@ final class FlowApi {
             if (!cpnId.equals(s(c, "cpn_id"))) continue;
             String id = Order.nextId();
             a.coupons.add(obj("m_cpn_id", id, "cpn_id", cpnId, "name", s(c, "name"), "face_value", s(c, "reduce"),
-                    "use_condition", s(c, "full"), "effective_date", LocalDate.now().toString(),
-                    "invalid_date", LocalDate.now().plusDays(c.get("days").getAsInt()).toString(), "used", "0"));
+                    "use_condition", s(c, "full"), "effective_date", s.today().toString(),
+                    "invalid_date", s.today().plusDays(c.get("days").getAsInt()).toString(), "used", "0"));
             return id;
         }
         throw new IllegalArgumentException("no coupon " + cpnId);

@@ -53,7 +53,7 @@ final class InsuranceApi {
             WalletApi.checkPayPass(a, r.str("pay_pass"));
             if (a.balance.compareTo(amount) < 0) throw new ShopServer.Fail("余额不足");
             WalletApi.fund(a, amount.negate(), "购买保险");
-            LocalDate today = LocalDate.now();
+            LocalDate today = s.today();
             p.addProperty("status", "1");
             p.addProperty("effect_time", today.toString());
             p.addProperty("invalid_time", today.plusMonths(Integer.parseInt(s(p, "month").replaceAll("\\D", ""))).toString());

@@ -73,7 +73,7 @@ public final class Order {
         o.freightAmounts = free ? ZERO : new BigDecimal(s.setting("freight_fee"));
         if (mCpnId != null && !mCpnId.isEmpty()) {
             JsonObject c = FlowApi.coupon(a, mCpnId);
-            if (c == null || !"0".equals(FlowApi.couponStatus(c)) || goods.compareTo(new BigDecimal(s(c, "use_condition"))) < 0) {
+            if (c == null || !"0".equals(FlowApi.couponStatus(s, c)) || goods.compareTo(new BigDecimal(s(c, "use_condition"))) < 0) {
                 throw new ShopServer.Fail("该优惠券不可用");
             }
             o.mCpnId = mCpnId;

@@ -201,11 +201,6 @@ public class ShopServer {
         WalletApi.points(a, points - a.points, STAFF_TREND);
     }
 
-    /** Links a third-party open id (platform 1 = Alipay, 2 = WeChat) to an account. */
-    public synchronized void bindOpenid(String mId, String platform, String openid) {
-        users.get(mId).openids.put(platform, openid);
-    }
-
     /** The account's orders, oldest first. */
     public synchronized List<Order> ordersOf(String mId) {
         List<Order> list = new ArrayList<>();

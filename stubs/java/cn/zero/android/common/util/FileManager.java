@@ -3,6 +3,8 @@ package cn.zero.android.common.util;
 
 import android.content.Context;
 
+import org.xutils.x;
+
 import java.io.File;
 
 /** Clears the application's cache directories (Glide's disk cache lives there). */
@@ -13,8 +15,7 @@ public final class FileManager {
 
     /** Deletes the contents of the internal and external cache dirs; safe off the main thread. */
     public static void clearCacheFiles() {
-        Context app = AppContext.get();
-        if (app == null) return;
+        Context app = x.app();
         clear(app.getCacheDir());
         clear(app.getExternalCacheDir());
     }

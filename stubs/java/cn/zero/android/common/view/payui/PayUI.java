@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.zero.android.common.util.AppContext;
+import com.milatec.frame.tool.AppManager;
 
-/** A bottom sheet over the foreground activity where a six-digit payment password is typed on a keypad. */
+/** A bottom sheet over the top activity where a six-digit payment password is typed on a keypad. */
 public final class PayUI {
 
     private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "删除"};
@@ -30,7 +30,7 @@ public final class PayUI {
      * second argument is not used.
      */
     public static void showPayUI(String title, String second, PayPwdView.InputCallBack callBack) {
-        Activity activity = AppContext.foregroundActivity();
+        Activity activity = AppManager.getInstance().getTopActivity();
         if (activity == null) return;
         float dp = activity.getResources().getDisplayMetrics().density;
         Dialog dialog = new Dialog(activity);

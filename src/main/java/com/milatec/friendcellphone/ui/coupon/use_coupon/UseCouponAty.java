@@ -156,9 +156,9 @@ public class UseCouponAty extends BaseAty<UseCouponView, UseCouponPresenterImpl>
     }
 
     @Override
-    public void isUseCoupon(boolean isUseCoupon) {
-        // The no-use option shows as selected exactly when no coupon is in use.
-        useCouponTvNoUse.setSelected(!isUseCoupon);
+    public void isUseCoupon(boolean notUse) {
+        // The no-use option shows as selected exactly when no coupon is chosen.
+        useCouponTvNoUse.setSelected(notUse);
     }
 
     @Override

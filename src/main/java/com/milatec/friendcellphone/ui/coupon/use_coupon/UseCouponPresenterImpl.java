@@ -49,7 +49,7 @@ public class UseCouponPresenterImpl extends UseCouponPresenter<UseCouponView> im
 		iteractor.canUseCoupon(mId, goodsAmounts, goodsIdString, this);
 		// Runs as soon as the request is sent, before any result. A missing extra (null) counts as
 		// a chosen coupon.
-		view.isUseCoupon(!"".equals(mCpnId));
+		view.isUseCoupon("".equals(mCpnId));
 	}
 
 	@Override

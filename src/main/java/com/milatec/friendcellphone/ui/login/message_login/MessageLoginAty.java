@@ -27,6 +27,7 @@ import com.milatec.frame.web.modle.MilaTecResponse;
 import com.milatec.friendcellphone.BaseAty;
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.config.User;
+import com.milatec.friendcellphone.order_info.OrderInfo;
 import com.milatec.friendcellphone.ui.login.LoginAty;
 
 import okhttp3.Call;
@@ -170,10 +171,11 @@ public class MessageLoginAty extends BaseAty {
 
             @Override
             public void onComplete(MilaTecResponse<User> response, Call call, Response raw) {
-                // Store the user and mark the session logged in before closing LoginAty and then
-                // this activity.
+                // Store the user, mark the session logged in and start the current-order polling
+                // before closing LoginAty and then this activity.
                 application.setUserInfo(response.getData());
                 LoginStatus.setLogin(true);
+                OrderInfo.getInstance().start();
                 AppManager.getInstance().killActivity(LoginAty.class);
                 finish();
 
