@@ -3,18 +3,17 @@ package com.milatec.friendcellphone;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.friendcellphone.config.User;
 import com.milatec.friendcellphone.order_info.OrderInfo;
-import com.milatec.friendcellphone.server.Account;
-import com.milatec.friendcellphone.server.Order;
 import com.milatec.friendcellphone.server.ShopServer;
 
 import org.junit.After;
@@ -22,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -100,26 +100,11 @@ public abstract class ShopTest {
     }
 
     /**
-     * Places an order of one goods line (no SKU) with the server's own methods, as checkout and a balance
-     * payment would: the user gets a delivery address if it has none; the order waits to be shipped.
+     * Clicks a view that is shown, as a user can tap only what shows, and lets the looper run, so that
+     * ButterKnife's debouncing lets the next click through.
      */
-    protected static Order paidOrder(String mId, String goodsId, int quantity, String mCpnId) {
-        synchronized (server) {
-            Account a = server.user(mId);
-            if (a.addresses.isEmpty()) {
-                a.addresses.add(JsonParser.parseString("{adr_id:'a" + mId + "',contacts:'张三',mobile:'13800000000',"
-                        + "province_name:'广东省',city_name:'广州市',district_name:'天河区',address:'体育西路1号',is_default:'1'}")
-                        .getAsJsonObject());
-            }
-            List<Order.Line> lines = new ArrayList<>(List.of(Order.line(server, goodsId, "", quantity, null)));
-            Order o = Order.quote(server, a, lines, mCpnId, false).place(server, a, "a" + mId, "");
-            o.paid("3");
-            return o;
-        }
-    }
-
-    /** Clicks a view and lets the looper run, so that ButterKnife's debouncing lets the next click through. */
     protected static void click(View view) {
+        assertTrue("not shown", view.isShown());
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -144,12 +129,36 @@ public abstract class ShopTest {
         click(v);
     }
 
-    private static View find(View view, String text) {
+    /** The first shown TextView with this text under the view, or null. */
+    protected static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The text of the TextView with this id under the root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Types the text into the EditText with this id. */
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Runs the main looper until the latest toast shows this text. */
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -36,6 +36,7 @@ import com.milatec.friendcellphone.ui.allot.fgt.my_user.MyUserFgt;
 import com.milatec.friendcellphone.ui.allot.user.UserAty;
 import com.milatec.friendcellphone.ui.classify.ClassifyMenuLeftFgt;
 import com.milatec.friendcellphone.ui.login.LoginAty;
+import com.milatec.friendcellphone.ui.order.Orders;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,8 +86,8 @@ public class MyAllotTest extends ShopTest {
         String second = server.addUser(newPhone(), "secret1");
         server.setInviter(first, mId);
         server.setInviter(second, first);
-        Order o1 = paidOrder(first, "3", 1, null);
-        Order o2 = paidOrder(second, "3", 2, null);
+        Order o1 = Orders.paid(server, first, "3", 1, "");
+        Order o2 = Orders.paid(server, second, "3", 2, "");
 
         MainAty main = tapAllotBanner();
         MyAllotAty a = open(main, MyAllotAty.class);

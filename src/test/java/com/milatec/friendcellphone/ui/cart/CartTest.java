@@ -47,14 +47,6 @@ public class CartTest extends ShopTest {
         return false;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void cartSelectsEditsDeletesAndChecksOut() {
         String mId = login(newPhone(), "secret1");

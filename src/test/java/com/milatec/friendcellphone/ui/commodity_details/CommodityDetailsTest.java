@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milatec.friendcellphone.MainAty;
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.ShopTest;
+import com.milatec.friendcellphone.config.ProjectCache;
 import com.milatec.friendcellphone.ui.goods_specification.AddToCartTest;
 import com.milatec.friendcellphone.ui.login.LoginAty;
 import com.milatec.friendcellphone.ui.order.ConfirmOrderAty;
@@ -26,16 +28,13 @@ import com.milatec.friendcellphone.ui.photoview.PhotoViewAty;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** J19: viewing a product, picking its specification in the popup, buying it now, sharing it. */
 public class CommodityDetailsTest extends ShopTest {
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The content of the popup shown last (the specification popup). */
     public static View popup() {
@@ -94,6 +93,20 @@ public class CommodityDetailsTest extends ShopTest {
     static String page(CommodityDetailsAty a) {
         WebView web = a.findViewById(R.id.intro_mwview_content);
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void cartButtonOpensTheCartTabOfTheRunningMain() throws Exception {
+        login(newPhone(), "secret1");
+        ProjectCache.setConsentAgreement(true);
+        ActivityController<MainAty> main = Robolectric.buildActivity(MainAty.class).setup();
+        CommodityDetailsAty a = open("1");
+        click(a.findViewById(R.id.commodity_details_tv_cart));
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        // The manifest keeps one MainAty, so Android hands the intent to the running one.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode);
+        main.newIntent(intent);
+        waitFor(() -> main.get().findViewById(R.id.cart_btn_function) != null && main.get().findViewById(R.id.cart_btn_function).isShown());
     }
 
     @Test

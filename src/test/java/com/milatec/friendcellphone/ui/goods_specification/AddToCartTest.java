@@ -3,7 +3,6 @@ package com.milatec.friendcellphone.ui.goods_specification;
 import static com.milatec.friendcellphone.ui.commodity_details.CommodityDetailsTest.popup;
 import static com.milatec.friendcellphone.ui.commodity_details.CommodityDetailsTest.stocks;
 import static com.milatec.friendcellphone.ui.commodity_details.CommodityDetailsTest.waitForStock;
-import static com.milatec.friendcellphone.ui.commodity_details.CommodityDetailsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -55,6 +55,7 @@ public class SectionsTest extends ShopTest {
         assertEquals("7", article.getStringExtra("artId"));
 
         ArticleAty a = Robolectric.buildActivity(ArticleAty.class, article).setup().get();
+        assertEquals(string(R.string.article), a.getTitle().toString());
         WebView web = a.findViewById(R.id.document_details_wview_content);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("二手苹果回收价"));

@@ -4,7 +4,6 @@ import static com.milatec.friendcellphone.ui.seckill.SeckillTest.homeTab;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.list;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.next;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.row;
-import static com.milatec.friendcellphone.ui.seckill.SeckillTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +28,6 @@ import com.milatec.friendcellphone.ui.insurance.details.InsuranceDetailsAty;
 import com.milatec.friendcellphone.ui.pay.PayAty;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,10 +51,6 @@ public class InsuranceTest extends ShopTest {
         return mId;
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Adds a photo to a grid through its add cell and the system picker; waits for the upload. */
     static void photo(InsuranceDetailsAty a, int grid) throws IOException {
         RecyclerView images = a.findViewById(grid);
@@ -79,17 +70,6 @@ public class InsuranceTest extends ShopTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         for (char c : digits.toCharArray()) click(find(sheet.getWindow().getDecorView(), String.valueOf(c)));
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Fills the phone's details and both photos, then submits; returns the pay screen. */

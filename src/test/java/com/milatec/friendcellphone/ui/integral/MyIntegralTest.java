@@ -2,9 +2,7 @@ package com.milatec.friendcellphone.ui.integral;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.ShopTest;
@@ -15,10 +13,6 @@ import org.robolectric.Robolectric;
 
 /** J37: the points balance and its records. */
 public class MyIntegralTest extends ShopTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void pointsAndTheirRecordsShow() {

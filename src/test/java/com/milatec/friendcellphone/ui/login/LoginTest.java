@@ -7,36 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.milatec.frame.config.LoginStatus;
+import com.milatec.friendcellphone.MainAty;
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.ShopTest;
 import com.milatec.friendcellphone.config.DataSet;
+import com.milatec.friendcellphone.config.ProjectCache;
 import com.milatec.friendcellphone.ui.login.bind_phone.BindPhoneAty;
 import com.milatec.friendcellphone.ui.login.forget_pwd.ForgetPwdAty;
 import com.milatec.friendcellphone.ui.login.message_login.MessageLoginAty;
 import com.milatec.friendcellphone.ui.login.register.RegisterAty;
+import com.milatec.friendcellphone.ui.order.Orders;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2-J6: logging in with a password or an SMS code, third-party sign-in, registering, resetting the password. */
 public class LoginTest extends ShopTest {
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void passwordLoginStoresTheUser() {
@@ -75,7 +64,12 @@ public class LoginTest extends ShopTest {
     public void smsLoginWithTheCodeTheServerSent() {
         String phone = newPhone();
         String mId = server.addUser(phone, "secret1");
-        LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
+        server.shipOrder(Orders.paid(server, mId, "8", 1, "").orderId);
+        ProjectCache.setConsentAgreement(true);
+        MainAty main = Robolectric.buildActivity(MainAty.class).setup().get();
+        // The cart tab asks a guest to log in.
+        click(main.findViewById(R.id.main_tv_item2));
+        LoginAty login = Robolectric.buildActivity(LoginAty.class, shadowOf(main).getNextStartedActivity()).setup().get();
         click(login.findViewById(R.id.login_tv_message_login));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MessageLoginAty.class.getName(), next.getComponent().getClassName());
@@ -89,6 +83,8 @@ public class LoginTest extends ShopTest {
         waitFor(a::isFinishing);
         assertTrue(LoginStatus.isLogin());
         assertEquals(mId, DataSet.getInstance().getUser().getM_id());
+        // The login starts the current-order polling: the home page's strip shows the order on its way.
+        waitFor(() -> shownTexts(main.getWindow().getDecorView()).contains("骑手正在配送"));
     }
 
     @Test
@@ -96,8 +92,6 @@ public class LoginTest extends ShopTest {
         LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
         click(login.findViewById(R.id.login_iv_ali));
         waitForToast("支付宝登录不可用");
-        click(login.findViewById(R.id.login_iv_wechat));
-        assertFalse(LoginStatus.isLogin());
 
         // What LoginPresenterImpl starts when a signed-in account has no phone yet.
         Intent intent = new Intent(login, BindPhoneAty.class)

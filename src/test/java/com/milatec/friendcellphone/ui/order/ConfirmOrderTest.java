@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J24: confirming and submitting an order from the cart and from buy now. */
 public class ConfirmOrderTest extends ShopTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Starts the screen that the activity started last and returns it once its list has rows. */
     private static <T extends Activity> T next(Activity from, Class<T> type, int listId) {

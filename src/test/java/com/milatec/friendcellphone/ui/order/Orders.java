@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.milatec.friendcellphone.server.Order;
 import com.milatec.friendcellphone.server.ShopServer;
 
 import java.io.IOException;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -43,21 +45,32 @@ public final class Orders {
                 "district_id", "330106", "district_name", "西湖区", "address", contacts + "家", "is_default", isDefault ? "1" : "0");
     }
 
-    /** Pays the order from the balance, which staff first top up by the amount due. */
-    public static void pay(ShopServer server, String mId, String orderId) {
-        server.user(mId).payPass = "123456";
-        server.setBalance(mId, server.user(mId).balance.doubleValue()
-                + post("Flow/pay", "m_id", mId, "order_id", orderId).getAsJsonObject().get("pay_amounts").getAsDouble());
-        post("Flow/doPay", "m_id", mId, "order_id", orderId, "payment", "3", "pay_pass", "123456");
-    }
-
-    /** Places an unpaid order of one goods without SKUs at the user's first address (made if none); returns its id. */
-    public static String order(String mId, String goodsId, int quantity) {
+    /**
+     * Places an unpaid order of one goods without SKUs, with the coupon (an m_cpn_id, or ""), at the user's
+     * first address (made if none); returns its id.
+     */
+    public static String order(String mId, String goodsId, int quantity, String mCpnId) {
         JsonElement list = post("Center/myAddress", "m_id", mId).getAsJsonObject().get("list");
         if (list.getAsJsonArray().size() == 0) address(mId, "收货人", true);
         String adrId = post("Center/myAddress", "m_id", mId).getAsJsonObject().getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("adr_id").getAsString();
-        return post("Flow/fastSubmitOrder", "m_id", mId, "adr_id", adrId, "goods_id", goodsId, "quantity", quantity + "")
-                .getAsJsonObject().get("order_id").getAsString();
+        return post("Flow/fastSubmitOrder", "m_id", mId, "adr_id", adrId, "goods_id", goodsId, "quantity", quantity + "",
+                "m_cpn_id", mCpnId).getAsJsonObject().get("order_id").getAsString();
+    }
+
+    /** Places an order as {@link #order} does and pays it from the balance, which staff first top up by the amount due. */
+    public static Order paid(ShopServer server, String mId, String goodsId, int quantity, String mCpnId) {
+        String orderId = order(mId, goodsId, quantity, mCpnId);
+        server.user(mId).payPass = "123456";
+        server.setBalance(mId, server.user(mId).balance.doubleValue()
+                + post("Flow/pay", "m_id", mId, "order_id", orderId).getAsJsonObject().get("pay_amounts").getAsDouble());
+        post("Flow/doPay", "m_id", mId, "order_id", orderId, "payment", "3", "pay_pass", "123456");
+        return placed(server, mId);
+    }
+
+    /** The user's newest order on the server. */
+    public static Order placed(ShopServer server, String mId) {
+        List<Order> orders = server.ordersOf(mId);
+        return orders.get(orders.size() - 1);
     }
 }

@@ -33,7 +33,7 @@ public class PayTest extends ShopTest {
 
     /** The cashier for a new unpaid order of one charger (69.00 + 10.00 freight), once its amount shows. */
     private static PayAty cashier(String mId) {
-        String orderId = Orders.order(mId, "8", 1);
+        String orderId = Orders.order(mId, "8", 1, "");
         Intent intent = new Intent().putExtra("order_id", orderId).putExtra("payType", "goods");
         PayAty a = Robolectric.buildActivity(PayAty.class, intent).setup().get();
         waitFor(() -> "¥79.00".equals(((TextView) a.findViewById(R.id.pay_tv_price)).getText().toString()));

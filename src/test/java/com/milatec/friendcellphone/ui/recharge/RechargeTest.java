@@ -16,7 +16,6 @@ import com.milatec.friendcellphone.ui.mine.my_wallet.MyWalletAty;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J34: recharging with a rule of the server; the billing stand-in answers unpaid, so the balance stays. */
@@ -26,10 +25,6 @@ public class RechargeTest extends ShopTest {
         MyWalletAty wallet = Robolectric.buildActivity(MyWalletAty.class).setup().get();
         click(wallet.findViewById(R.id.my_wallet_tv_recharge));
         return Robolectric.buildActivity(RechargeAty.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     @Test

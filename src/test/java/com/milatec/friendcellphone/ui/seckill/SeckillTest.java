@@ -66,14 +66,6 @@ public class SeckillTest extends ShopTest {
         throw new AssertionError("no row " + name);
     }
 
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** The popup shown last, once it shows. */
     public static View popup() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null

@@ -6,7 +6,6 @@ import static com.milatec.friendcellphone.ui.seckill.SeckillTest.list;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.next;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.popup;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.row;
-import static com.milatec.friendcellphone.ui.seckill.SeckillTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.ShopTest;
@@ -28,14 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 public class BankCartTest extends ShopTest {
 
     private static final String CARD = "6222020000000005678";
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     private static BankCartAty openFromWallet() {
         MyWalletAty wallet = Robolectric.buildActivity(MyWalletAty.class).setup().get();

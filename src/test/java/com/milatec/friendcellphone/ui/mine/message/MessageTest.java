@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +18,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J39: the messages list, a message's details, and its read state per user. */
 public class MessageTest extends ShopTest {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private static RecyclerView rows(Activity a) {
         RecyclerView list = ((cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView)

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.milatec.friendcellphone.MainAty;
@@ -29,14 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J31 (with J51): delivery addresses: add with the area picked on the map or by search, edit, default, delete, pick. */
 public class MyAddressTest extends ShopTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     private static void saveAndExpect(EditAddressAty a, int message) {
         click(a.findViewById(R.id.edit_address_tv_save));

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.milatec.friendcellphone.MainAty;
 import com.milatec.friendcellphone.R;
@@ -22,7 +21,9 @@ import com.milatec.friendcellphone.server.Order;
 import com.milatec.friendcellphone.ui.commodity_evaluate.CommodityEvaluateAty;
 import com.milatec.friendcellphone.ui.mine.my_evaluate.evaluate_succeed.EvaluateSucceedAty;
 import com.milatec.friendcellphone.ui.mine.my_evaluate.publish_evaluate.PublishEvaluateAty;
+import com.milatec.friendcellphone.ui.order.Orders;
 import com.milatec.friendcellphone.ui.order.my_order.MyOrderAty;
+import com.milatec.friendcellphone.ui.order.order_details.OrderDetailsAty;
 import com.milatec.friendcellphone.ui.photoview.PhotoViewAty;
 
 import org.junit.Test;
@@ -40,17 +41,9 @@ import java.nio.file.Files;
  */
 public class EvaluateTest extends ShopTest {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     /** A finished order of one goods. */
     private static Order received(String mId, String goodsId) {
-        Order o = paidOrder(mId, goodsId, 1, "");
+        Order o = Orders.paid(server, mId, goodsId, 1, "");
         server.shipOrder(o.orderId);
         o.status = Order.DONE;
         return o;
@@ -66,9 +59,13 @@ public class EvaluateTest extends ShopTest {
         click(main.findViewById(R.id.main_tv_item3));
         click(main.findViewById(R.id.mine_tv_already_accomplish));
         MyOrderAty orders = Robolectric.buildActivity(MyOrderAty.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor(() -> orders.findViewById(R.id.my_order_fbtn_function) != null);
-        click(orders.findViewById(R.id.my_order_fbtn_function));
-        Intent next = shadowOf(orders).getNextStartedActivity();
+        // A finished order is evaluated from its details, on the goods row.
+        waitFor(() -> orders.findViewById(R.id.my_order_tv_serial_number) != null);
+        clickText(orders.getWindow().getDecorView(), last.orderSn);
+        OrderDetailsAty details = Robolectric.buildActivity(OrderDetailsAty.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        waitFor(() -> details.findViewById(R.id.order_details_tv_evaluate) != null);
+        click(details.findViewById(R.id.order_details_tv_evaluate));
+        Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(last.lines.get(0).orderGoodsId, next.getStringExtra("order_goods_id"));
 
         PublishEvaluateAty a = Robolectric.buildActivity(PublishEvaluateAty.class, next).setup().get();

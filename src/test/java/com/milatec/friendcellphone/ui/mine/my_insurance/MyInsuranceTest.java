@@ -6,14 +6,11 @@ import static com.milatec.friendcellphone.ui.insurance.InsuranceTest.typePasswor
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.list;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.next;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.row;
-import static com.milatec.friendcellphone.ui.seckill.SeckillTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

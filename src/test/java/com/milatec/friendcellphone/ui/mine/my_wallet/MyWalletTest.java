@@ -3,9 +3,6 @@ package com.milatec.friendcellphone.ui.mine.my_wallet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import com.milatec.friendcellphone.MainAty;
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.ShopTest;
@@ -17,10 +14,6 @@ import org.robolectric.Robolectric;
 
 /** J33: the wallet shows the balance and the fund records. */
 public class MyWalletTest extends ShopTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void walletShowsTheBalanceTheStaffSetAndItsRecord() {

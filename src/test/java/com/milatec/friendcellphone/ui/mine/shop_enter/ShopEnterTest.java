@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.milatec.friendcellphone.MainAty;
@@ -62,10 +61,6 @@ public class ShopEnterTest extends ShopTest {
         shadowOf(a).clickMenuItem(R.id.menu_save);
         assertTrue(a.isFinishing());
         shadowOf(form).receiveResult(req.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test

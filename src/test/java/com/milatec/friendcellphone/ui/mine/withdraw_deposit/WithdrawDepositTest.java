@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.ShopTest;
@@ -21,19 +20,10 @@ import com.milatec.friendcellphone.ui.mine.withdraw_deposit.record.RecordAty;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J35: withdrawing to a bank card, its checks, and the withdrawal records. */
 public class WithdrawDepositTest extends ShopTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
 
     private Intent opened;
 

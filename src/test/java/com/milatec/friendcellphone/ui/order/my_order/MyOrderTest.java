@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +36,6 @@ public class MyOrderTest extends ShopTest {
         return ((SwipeToLoadRecyclerView) a.findViewById(id)).getRecyclerView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The list's rows are the orders with these statuses, in order. */
     private static boolean shows(RecyclerView rows, String... statuses) {
         if (rows.getChildCount() != statuses.length) return false;
@@ -63,9 +58,8 @@ public class MyOrderTest extends ShopTest {
     @Test
     public void ordersByStatusPayCancelConfirmReceiptAndDelete() {
         String mId = login(newPhone(), "secret1");
-        String unpaid = Orders.order(mId, "8", 1);
-        String shipped = Orders.order(mId, "10", 2);
-        Orders.pay(server, mId, shipped);
+        String unpaid = Orders.order(mId, "8", 1, "");
+        String shipped = Orders.paid(server, mId, "10", 2, "").orderId;
         server.shipOrder(shipped);
         int stock = server.stock("8", "");
 
@@ -129,8 +123,7 @@ public class MyOrderTest extends ShopTest {
         assertTrue(server.ordersOf(mId).isEmpty());
 
         // A shipped order's logistics records, as the details screen's "check logistics" opens them.
-        String shipped = Orders.order(mId, "8", 1);
-        Orders.pay(server, mId, shipped);
+        String shipped = Orders.paid(server, mId, "8", 1, "").orderId;
         server.shipOrder(shipped);
         Intent intent = new Intent().putExtra(LogisticsDetailsAty.KEY_LOGISTICS_NUMBER, server.ordersOf(mId).get(0).logisticsNumber);
         LogisticsDetailsAty l = Robolectric.buildActivity(LogisticsDetailsAty.class, intent).setup().get();

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -42,15 +41,10 @@ public class CurrentOrderTest extends ShopTest {
         return out;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void stripOpensTheOrderWhoseMapShowsTheRider() {
         String mId = login(newPhone(), "secret1");
-        String orderId = Orders.order(mId, "8", 1);
-        Orders.pay(server, mId, orderId);
+        String orderId = Orders.paid(server, mId, "8", 1, "").orderId;
         server.shipOrder(orderId);
         ProjectCache.setConsentAgreement(true);
         ActivityController<OrderDetailsAty> details = null;

@@ -4,19 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.milatec.friendcellphone.MainAty;
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.ShopTest;
 import com.milatec.friendcellphone.config.ProjectCache;
 import com.milatec.friendcellphone.server.Order;
+import com.milatec.friendcellphone.ui.order.Orders;
 import com.milatec.friendcellphone.ui.order.order_details.OrderDetailsAty;
 import com.milatec.friendcellphone.ui.order.refund.apply_refund.ApplyRefundAty;
 import com.milatec.friendcellphone.ui.order.refund.datails.RefundDetailsAty;
@@ -31,10 +30,6 @@ import java.math.BigDecimal;
 
 /** J28: applying for a refund of a paid order's goods, the refund list, its details, cancelling and deleting. */
 public class RefundTest extends ShopTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Opens the order's details and its goods row's refund button, then the refund screen it starts. */
     private static ApplyRefundAty applyFor(Order o) {
@@ -51,7 +46,7 @@ public class RefundTest extends ShopTest {
     @Test
     public void applyThenCancelAndDeleteTheRefund() {
         String mId = login(newPhone(), "secret1");
-        Order o = paidOrder(mId, "10", 2, "");
+        Order o = Orders.paid(server, mId, "10", 2, "");
         ApplyRefundAty apply = applyFor(o);
         assertEquals("¥78.00", text(apply, R.id.apply_refund_tv_price));
         assertEquals("×2", text(apply, R.id.apply_refund_tv_number));
@@ -92,7 +87,7 @@ public class RefundTest extends ShopTest {
     public void refundIsUpToWhatWasPaidAndTheStaffAnswerIt() {
         String mId = login(newPhone(), "secret1");
         // 3 × 39.00 = 117.00 reaches free shipping and the coupon of 10 off from 100: 107.00 paid.
-        Order o = paidOrder(mId, "10", 3, server.giveCoupon(mId, "2"));
+        Order o = Orders.paid(server, mId, "10", 3, server.giveCoupon(mId, "2"));
         ApplyRefundAty apply = applyFor(o);
         assertEquals("¥107.00", text(apply, R.id.apply_refund_tv_price));
         click(apply.findViewById(R.id.apply_refund_fbtn_commit));
@@ -112,7 +107,7 @@ public class RefundTest extends ShopTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.refund_details_linlay_already_refund_price).getVisibility());
 
         // A refused refund shows the staff's reason; an order not paid yet has nothing to refund.
-        Order other = paidOrder(mId, "11", 1, "");
+        Order other = Orders.paid(server, mId, "11", 1, "");
         ApplyRefundAty second = applyFor(other);
         ((EditText) second.findViewById(R.id.apply_refund_edt_else_reason)).setText("不想要了");
         click(second.findViewById(R.id.apply_refund_fbtn_commit));
@@ -122,9 +117,8 @@ public class RefundTest extends ShopTest {
                 new Intent().putExtra("order_refund_id", other.refunds.get(0).orderRefundId)).setup().get();
         waitFor(() -> "商品已拆封".equals(text(refused, R.id.refund_details_tv_refuse_reason)));
 
-        Order unpaid = paidOrder(mId, "11", 1, "");
-        unpaid.status = Order.UNPAID;
-        unpaid.payment = "";
+        Orders.order(mId, "11", 1, "");
+        Order unpaid = Orders.placed(server, mId);
         ApplyRefundAty third = Robolectric.buildActivity(ApplyRefundAty.class, new Intent().putExtra("order_id", unpaid.orderId)
                 .putExtra("order_goods_id", unpaid.lines.get(0).orderGoodsId).putExtra("quantity", "1")).setup().get();
         waitFor(() -> "订单待付款，不能申请退款".equals(ShadowToast.getTextOfLatestToast()));

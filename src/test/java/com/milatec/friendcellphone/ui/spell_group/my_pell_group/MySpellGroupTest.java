@@ -3,7 +3,6 @@ package com.milatec.friendcellphone.ui.spell_group.my_pell_group;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.list;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.next;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.row;
-import static com.milatec.friendcellphone.ui.seckill.SeckillTest.text;
 import static com.milatec.friendcellphone.ui.spell_group.SpellGroupTest.as;
 import static com.milatec.friendcellphone.ui.spell_group.SpellGroupTest.member;
 import static com.milatec.friendcellphone.ui.spell_group.SpellGroupTest.pay;
