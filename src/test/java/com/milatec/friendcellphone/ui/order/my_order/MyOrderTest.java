@@ -66,6 +66,7 @@ public class MyOrderTest extends ShopTest {
         // What MineFgt's "all orders" opens.
         MyOrderAty a = Robolectric.buildActivity(MyOrderAty.class, new Intent().putExtra("status", "-1")).setup().get();
         RecyclerView rows = rows(a, R.id.my_order_stlrview_content);
+        waitForAnswers();   // the first tab and the resume each load the list
         waitFor(() -> shows(rows, "待收货", "待付款"));
         click(rows.getChildAt(0));
         assertEquals(shipped, started(a, OrderDetailsAty.class));
