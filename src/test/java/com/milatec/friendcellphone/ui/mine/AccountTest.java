@@ -297,7 +297,9 @@ public class AccountTest extends ShopTest {
         LoginStatus.setLogin(true);
         MainAty main = openMine();
         waitFor(() -> !LoginStatus.isLogin());
-        waitForToast("账号不存在或已注销");
+        // Other screens' requests with the removed user may toast after it.
+        waitForAnswers();
+        assertTrue(ShadowToast.showedToast("账号不存在或已注销"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_tv_login).getVisibility());
     }
 }
