@@ -65,8 +65,13 @@ public class UserPresenterImpl extends UserPresenter<UserView> implements UserIn
 	@Override
 	public void onError(String message) {
 		view.refreshOrLoadFinish();
-		// Any error, on the first page or a later one, switches to the empty layout.
-		view.nullView();
+		// An error on a later page steps the page back; only a first-page error switches to the
+		// empty layout.
+		if (p > 1) {
+			p--;
+		} else {
+			view.nullView();
+		}
 		view.showToast(message);
 	}
 
