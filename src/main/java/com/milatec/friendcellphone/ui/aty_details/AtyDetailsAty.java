@@ -197,9 +197,9 @@ public class AtyDetailsAty extends BaseActivity<AtyDetailsView, AtyDetailsPresen
                 presenter.clickAdvert(adverts, position);
             }
         }).setPageIndicator(new int[]{R.drawable.index_dot_default, R.drawable.index_dot_selected}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
-        // This strikes through the original price. setFlags replaces the paint's existing flags
-        // rather than adding to them.
-        atyDetailsTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This strikes through the original price. The strike-through flag is added to the paint's
+        // existing flags.
+        atyDetailsTvRawPrice.getPaint().setFlags(atyDetailsTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         setRecyclerView();
         // The image-and-text tab starts out selected. Content for the tabs arrives later through
         // showDesc, showParam and showInsurance.
@@ -717,6 +717,15 @@ public class AtyDetailsAty extends BaseActivity<AtyDetailsView, AtyDetailsPresen
         super.onPause();
         // The carousel stops turning while the activity is paused.
         atyDetailsConbannerCarousel.stopTurning();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
