@@ -293,6 +293,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
 
             @Override
             public void onError(String message, Call call, Response SQResponse) {
+                super.onError(message, call, SQResponse);
                 listener.onError(message);
             }
         });

@@ -518,7 +518,7 @@ public class AtyDetailsPresenterImpl extends AtyDetailsPresenter<AtyDetailsView>
         }
         bundle.putString("quantity", quantity);
         bundle.putString("group_goods_id", groupGoodsId);
-        bundle.putString("group_list_id", groupListId);
+        bundle.putString("group_list_id", "");
         bundle.putString("repertory", repertory);
         view.startAty(ConfirmOrderAty.class, bundle);
         repertory = "";
@@ -561,6 +561,7 @@ public class AtyDetailsPresenterImpl extends AtyDetailsPresenter<AtyDetailsView>
         //库存不为空，且下单数量不大于库存，则继续执行
         if ("0".equals(repertory)) {
             view.showToast(x.app().getString(R.string.no_repertory));
+            repertory = "";
             return false;
         }
         if (StringUtils.isEmpty(quantity) || "0".equals(quantity)) {
