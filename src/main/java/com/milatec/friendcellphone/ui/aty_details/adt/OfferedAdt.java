@@ -68,7 +68,11 @@ public class OfferedAdt extends RecyclerView.Adapter<OfferedAdt.ViewHolder> {
         // end_time is in seconds and is scaled to milliseconds before the current time is
         // subtracted. An end 90 s away gives 90000 ms. A non-numeric end_time makes Long.parseLong
         // throw. Each bind starts a new Timer.
-        new Timer(holder.offeredTvTime, Long.parseLong(group.getEnd_time()) * 1000 - new Date().getTime()).start();
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+        holder.timer = new Timer(holder.offeredTvTime, Long.parseLong(group.getEnd_time()) * 1000 - new Date().getTime());
+        holder.timer.start();
         holder.itemView.setTag(R.id.tag_item_id, position);
     }
 
@@ -107,6 +111,7 @@ public class OfferedAdt extends RecyclerView.Adapter<OfferedAdt.ViewHolder> {
          * tag.
          */
         View itemView;
+        Timer timer;
 
         public ViewHolder(View itemView) {
             super(itemView);
