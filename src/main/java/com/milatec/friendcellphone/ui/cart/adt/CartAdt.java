@@ -399,8 +399,8 @@ public class CartAdt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
             // Set once at creation, since the flag belongs to this view's paint and survives
-            // rebinding. setFlags replaces the paint's existing flags rather than adding to them.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // rebinding. The strike-through flag is added to the paint's existing flags.
+            commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 
