@@ -100,9 +100,14 @@ public class ClassifyPresenterImpl extends ClassifyPresenter<ClassifyView> imple
     public void onSucceed(GoodsCategoryListBean bean) {
         parentBeans = bean.getList();
         view.loadParentMenu(parentBeans);
-        // This reapplies the remembered index to the new list. An empty list, or one shorter than
-        // that index, throws from get.
-        clickParentMenu(leftMenuPosition);
+        // This reapplies the remembered index to the new list. A list shorter than that index
+        // falls back to the first parent, and an empty list selects nothing.
+        if (leftMenuPosition >= parentBeans.size()) {
+            leftMenuPosition = 0;
+        }
+        if (!parentBeans.isEmpty()) {
+            clickParentMenu(leftMenuPosition);
+        }
     }
 
     /**
