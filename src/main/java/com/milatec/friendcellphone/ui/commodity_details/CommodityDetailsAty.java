@@ -531,6 +531,12 @@ public class CommodityDetailsAty extends BaseActivity<CommodityDetailsView, Comm
     }
 
     @Override
+    protected void onDestroy() {
+        MilaTecLocationApi.getInstance(this).stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean translucentStatusBar() {
         return true;
     }
