@@ -137,6 +137,11 @@ public class CommodityEvaluatePresenterImpl extends CommodityEvaluatePresenter<C
     @Override
     public void onError(String error) {
         Log.e(CommodityEvaluateAty.TAG, error);
+        view.refreshOrLoadSucceed();
+        // A failed page is asked for again by the next load.
+        if (p > 1) {
+            --p;
+        }
         view.nullView();
     }
 }
