@@ -122,6 +122,7 @@ public class CouponAty extends BaseAty<CouponView, CouponPresenterImpl> implemen
         if (couponStlrviewContent.getVisibility() != View.VISIBLE) {
             couponStlrviewContent.setVisibility(View.VISIBLE);
         }
+        couponRelayNull.setVisibility(View.GONE);
         couponAdt.setCoupons(coupons);
     }
 
