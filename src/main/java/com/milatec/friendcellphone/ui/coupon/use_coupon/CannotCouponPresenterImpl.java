@@ -106,8 +106,13 @@ public class CannotCouponPresenterImpl extends CannotCouponPresenter<CannotCoupo
 
     @Override
     public void onError(String message) {
-        // Any request error, on the first page or a later one, hides the list and shows the empty
-        // view.
+        view.refreshOrLoadSucceed();
+        // An error on a later page keeps the pages already shown and steps the page back, so the
+        // next load asks for the failed page again; otherwise the empty view is shown.
+        if (p > 1 && !ListUtils.isEmpty(coupons)) {
+            p--;
+            return;
+        }
         view.nullView();
     }
 }
