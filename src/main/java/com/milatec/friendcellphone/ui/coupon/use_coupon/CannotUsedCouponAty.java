@@ -134,6 +134,7 @@ public class CannotUsedCouponAty extends BaseAty<CannotCouponView, CannotCouponP
         if (cannotCouponStlrviewContent.getVisibility() != View.VISIBLE) {
             cannotCouponStlrviewContent.setVisibility(View.VISIBLE);
         }
+        cannotCouponRelayNull.setVisibility(View.GONE);
         cannotCouponAdt.setCoupons(coupons);
     }
 
