@@ -49,6 +49,10 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
      * Goods id kept between the attribute lookup and the add-to-cart call that follows it.
      */
     private String addCartGoodsId;
+    /**
+     * Set while a load-more request is pending, so a failure can step the page back.
+     */
+    private boolean isLoadingMore = false;
     private Context context;
     private HotSellInteractor interactor;
     private HotSellAty hotSellAty;
@@ -82,13 +86,13 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
     void initData() {
         view.showProgress();
         requestData();
-        view.removeProgress();
     }
 
     @Override
     void loadData() {
         // Incremented before the request, so the first load after a refresh asks for page 2.
         p += 1;
+        isLoadingMore = true;
         requestData();
     }
 
@@ -120,6 +124,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
     @Override
     void refreshData() {
         p = 1;
+        isLoadingMore = false;
         requestData();
         // Cleared after the request is issued, so the flag marks filter edits that have not been
         // sent yet.
@@ -173,7 +178,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
 
     @Override
     String getGoodsCateId() {
-        return ListUtils.isEmpty(beans) ? filterAttr : beans.get(0).getGoods_cate_id();
+        return ListUtils.isEmpty(beans) ? goodsCateId : beans.get(0).getGoods_cate_id();
     }
 
     @Override
@@ -204,8 +209,12 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
 
     @Override
     public void onRefreshSucceed(List<GoodsListBean.ListBean> list) {
-        // An empty page shows the empty view and leaves the previous rows in beans.
+        // An empty page shows the empty view and clears the previous rows in beans.
         if (ListUtils.isEmpty(list)) {
+            if (beans != null) {
+                beans.clear();
+                ((HotSellView) view).changeData(beans);
+            }
             view.nullView(true);
             return;
         }
@@ -220,6 +229,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
 
     @Override
     public void onLoadSucceed(List<GoodsListBean.ListBean> list) {
+        isLoadingMore = false;
         if (beans == null)
             beans = new ArrayList<>();
         beans.addAll(list);
@@ -245,6 +255,10 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
     @Override
     public void onError(String message) {
         // Only shows the empty view when nothing is loaded yet. Rows already shown stay.
+        if (isLoadingMore) {
+            p -= 1;
+            isLoadingMore = false;
+        }
         if (ListUtils.isEmpty(beans))
             view.nullView(true);
     }
