@@ -277,6 +277,10 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl> implem
     public void onDestroyView() {
         super.onDestroyView();
         OrderInfo.getInstance().removeOnOrderInfoListener(this);
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
         unbinder.unbind();
     }
 
@@ -612,6 +616,8 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl> implem
                     // Index 1 places the button directly after the first child. Because
                     // FrameLayout draws later children on top, the button is drawn over that
                     // child.
+                    View oldBtn = indexFralayRoot.findViewById(R.id.index_iv_service);
+                    if (null != oldBtn) indexFralayRoot.removeView(oldBtn);
                     indexFralayRoot.addView(serviceBtn, 1);
                 }
             });
@@ -626,7 +632,7 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl> implem
     }
 
     private int dp2px(float value) {
-        return AutoSizeUtils.sp2px(getContext(), value);
+        return AutoSizeUtils.dp2px(getContext(), value);
     }
 
     class ConvenientBannerHolder extends Holder<IndexBean.AdvertsBean> {
