@@ -187,10 +187,14 @@ public class SectionsAdt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // 带购买信息
                 FiveViewHolder fiveViewHolder = (FiveViewHolder) holder;
                 // This is the only branch that checks for a null or empty configure list. It
-                // returns before touching the views, which keep what the last bind set.
+                // hides both cards and returns before touching the other views.
                 if (ListUtils.isEmpty(configures)) {
+                    fiveViewHolder.commodityCvItem0.setVisibility(View.GONE);
+                    fiveViewHolder.commodityCvItem1.setVisibility(View.GONE);
                     return;
                 }
+                fiveViewHolder.commodityCvItem0.setVisibility(View.VISIBLE);
+                fiveViewHolder.commodityCvItem1.setVisibility(View.VISIBLE);
                 // Reads entries 0 and 1, so a non-empty list still needs at least two.
                 ImageLoader.loadUrl2Image(configures.get(0).getCover_path(),fiveViewHolder.commodityIvCover0, 0);
                 fiveViewHolder.commodityTvName0.setText(configures.get(0).getName());
