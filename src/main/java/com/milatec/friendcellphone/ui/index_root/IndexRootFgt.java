@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -217,10 +216,14 @@ public class IndexRootFgt extends BaseFragment implements IndexRootNavigationAdt
      * 替换主体内容
      */
     private void replaceContentFragment(Fragment fragment) {
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        if (transaction.isEmpty()) transaction.add(R.id.index_root_fralay_content, fragment);
-        else transaction.replace(R.id.index_root_fralay_content, fragment);
-        transaction.commit();
+        // The pager adapter already holds one page per group entry, so switch to the page that
+        // shows the fragment's class.
+        for (int i = 0; i < group.size(); i++) {
+            if (group.get(i).getContent() == fragment.getClass()) {
+                indexRootFralayContent.setCurrentItem(i, false);
+                return;
+            }
+        }
     }
 
     @OnClick({R.id.index_root_tv_search, R.id.index_root_iv_message, R.id.index_root_tv_model_number})
