@@ -36,8 +36,8 @@ public class IndexGroupPresenterImpl extends IndexGroupPresenter<IndexGroupView>
 
     @Override
     void clickAdvert(int position) {
-        // The position indexes advert, the list most recently received, which the banner shows
-        // only when it was non-empty.
+        // The position indexes advert, the last non-empty list received, which is what the banner
+        // shows.
         IndexGroupBuyingBean.AdvertsBean advertsBean = advert.get(position);
         view.ruleSkip(advertsBean.getTarget_rule(),advertsBean.getParam());
     }
@@ -111,18 +111,21 @@ public class IndexGroupPresenterImpl extends IndexGroupPresenter<IndexGroupView>
 
     @Override
     public void onLoadAdSucceed(List<IndexGroupBuyingBean.AdvertsBean> list) {
-        // Stored even when empty. The banner keeps its previous items, because showAdvert is
+        // An empty list is not stored. The banner keeps its previous items, because showAdvert is
         // skipped.
-        this.advert=list;
-        if (ListUtils.isEmpty(this.advert)) {
+        if (ListUtils.isEmpty(list)) {
             return;
         }
+        this.advert=list;
         view.showAdvert(this.advert);
     }
 
     @Override
     public void onError(String error) {
-        // Errors are only logged; the view gets no callback.
+        // Errors are logged, a failed load's page is rolled back and the view's loading state ends.
         Log.e("IndexGroup",error);
+        if (page > 1)
+            page -= 1;
+        view.refreshOrLoadSucceed();
     }
 }
