@@ -121,7 +121,7 @@ public class IndexGroupAdt extends RecyclerView.Adapter<IndexGroupAdt.ViewHolder
             ButterKnife.bind(this, itemView);
             // The original price is always struck through. The paint flag is set once here,
             // because every row uses this view the same way.
-            groupTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            groupTvRawPrice.getPaint().setFlags(groupTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 
