@@ -47,6 +47,7 @@ public class IndexInsurancePresenterImpl extends IndexInsurancePresenter<IndexIn
 
     @Override
     public void onLoadSucceed(IndexInsuranceBean bean) {
+        view.stopRefreshOrLoad();
         if (insuranceBeans == null) {
             insuranceBeans = new ArrayList<>();
         }
@@ -58,6 +59,9 @@ public class IndexInsurancePresenterImpl extends IndexInsurancePresenter<IndexIn
     @Override
     public void onError(String message) {
         view.stopRefreshOrLoad();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
