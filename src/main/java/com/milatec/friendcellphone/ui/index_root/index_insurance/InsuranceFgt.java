@@ -319,6 +319,8 @@ public class InsuranceFgt extends BaseFragment implements OrderInfo.OnOrderInfoL
                     if (templateList == null) templateList = new ArrayList<>();
                     templateList.clear();
                     insuranceAdt.setTemplateList(templateList);
+                } else if ((page + "").equals(p)) {
+                    page--;
                 }
             }
 
