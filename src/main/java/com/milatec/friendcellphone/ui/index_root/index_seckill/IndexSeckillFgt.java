@@ -137,6 +137,10 @@ public class IndexSeckillFgt extends BaseFragment<IndexSeckillView, IndexSeckill
         super.onDestroyView();
 
         OrderInfo.getInstance().removeOnOrderInfoListener(this);
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
         unbinder.unbind();
     }
 
