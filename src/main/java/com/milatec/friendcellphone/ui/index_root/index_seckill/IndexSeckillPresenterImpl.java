@@ -134,22 +134,25 @@ public class IndexSeckillPresenterImpl extends IndexSeckillPresenter<IndexSeckil
 
     @Override
     public void onRefreshGoodsSucceed(List<GetSeckillGoodsBean.ListBean> list) {
-        // An empty page leaves the current goods untouched.
-        if (ListUtils.isEmpty(list)) return;
+        // An empty page clears the current goods.
         if (ListUtils.isEmpty(goods)) {
             goods = new ArrayList<>();
         }
         // The same list instance is reused, so a refresh replaces its contents.
         goods.clear();
-        goods.addAll(list);
+        if (!ListUtils.isEmpty(list)) goods.addAll(list);
         view.refreshOrLoadSucceed();
 
-        view.changeCommodity(list, sessionStatus);
+        view.changeCommodity(goods, sessionStatus);
     }
 
     @Override
     public void onLoadGoodsSucceed(List<GetSeckillGoodsBean.ListBean> list) {
-        if (ListUtils.isEmpty(list)) return;
+        if (ListUtils.isEmpty(list)) {
+            view.refreshOrLoadSucceed();
+            return;
+        }
+        page++;
         if (ListUtils.isEmpty(goods)) {
             goods = new ArrayList<>();
         }
@@ -201,9 +204,9 @@ public class IndexSeckillPresenterImpl extends IndexSeckillPresenter<IndexSeckil
         if (TextUtils.isEmpty(seckillListId)) {
             refreshSession();
         } else {
-            // Pre-increment: after page 1 this requests "2". Without a chosen session, the
-            // sessions are reloaded instead.
-            interactor.getSeckillGoods(seckillListId, getMId(), ++page + "", this);
+            // Requests the next page; page advances only when it arrives, so after page 1 this
+            // requests "2". Without a chosen session, the sessions are reloaded instead.
+            interactor.getSeckillGoods(seckillListId, getMId(), (page + 1) + "", this);
         }
     }
 
