@@ -201,6 +201,8 @@ public class InsuranceAty extends BaseAty {
 					}
 					templateList.clear();
 					insuranceAdt.setTemplateList(templateList);
+				} else if (String.valueOf(page).equals(pageNo)) {
+					page -= 1;
 				}
 			}
 
