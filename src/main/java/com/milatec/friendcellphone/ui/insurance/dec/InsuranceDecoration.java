@@ -98,7 +98,7 @@ public class InsuranceDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int dp2px(float dp) {
-        return AutoSizeUtils.sp2px(mContext, dp);
+        return AutoSizeUtils.dp2px(mContext, dp);
     }
 
     /**
