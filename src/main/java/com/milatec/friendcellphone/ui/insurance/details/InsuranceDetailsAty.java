@@ -352,13 +352,14 @@ public class InsuranceDetailsAty extends BaseAty {
             params.put("image_insurance" + i, file);// 键名+序号
         }
         params.put("folder", "3");
+        final boolean uploadFront = isUploadFront;
 
         new ApiTool<MilaTecResponse<UploadBean>>().postApi("System/upload", params, new ApiListener<MilaTecResponse<UploadBean>>() {
             @Override
             public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response UploadBean) {
-                // The side is read when the response arrives, so it is the side of the most recent
-                // onAdd.
-                if (isUploadFront) {
+                // The side was captured when the upload started, so it is the side these photos
+                // were picked for.
+                if (uploadFront) {
                     // Lists are created on the first upload. Later uploads append to the photos
                     // already there.
                     if (frontImages == null) {
