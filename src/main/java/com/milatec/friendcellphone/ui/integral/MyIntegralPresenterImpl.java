@@ -19,6 +19,7 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
     private List<PointsRecordsBean.ListBean> pointsRecords;
 
     private int page = 1;
+    private boolean loadingMore;
     private MyIntegralInteractor interactor = new MyIntegralInteractorImpl();
 
     public MyIntegralPresenterImpl() {
@@ -56,6 +57,7 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
     @Override
     public void onLoadSucceed(List<PointsRecordsBean.ListBean> pointsRecordsBeans) {
 
+        loadingMore = false;
         view.refreshOrLoadFinish();
 
         if (ListUtils.isEmpty(pointsRecords))
@@ -71,7 +73,12 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
 
     @Override
     public void onError(String message) {
-        // A failure of either request shows the empty state and stops both indicators.
+        // A failure of either request shows the empty state and stops both indicators. A failed
+        // load-more steps the page back so the same page is asked for again.
+        if (loadingMore) {
+            loadingMore = false;
+            --page;
+        }
         view.nullView();
         view.refreshOrLoadFinish();
     }
@@ -82,6 +89,7 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
         view.showProgress();
 
         page = 1;
+        loadingMore = false;
         interactor.requestIntegral(mId, "" + page, this);
         interactor.acquireIntegral(mId, fieldsIdentify, this);
     }
@@ -89,6 +97,7 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
     @Override
     void refreshIntegral() {
         page = 1;
+        loadingMore = false;
         interactor.requestIntegral(mId, "" + page, this);
     }
 
@@ -97,6 +106,7 @@ public class MyIntegralPresenterImpl extends MyIntegralPresenter<MyIntegralView>
         // The page is advanced before the request, e.g. after the initial load on page 1, the
         // first load-more asks for "2".
         ++page;
+        loadingMore = true;
         interactor.requestIntegral(mId, "" + page, this);
     }
 }
