@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
 
@@ -23,8 +24,6 @@ import java.util.Locale;
  * empty or equals one of the place's area codes or names. Categories are not filtered.
  */
 public class PoiSearch {
-    /** AMap's code for a search that worked. */
-    private static final int CODE_SUCCESS = 1000;
     private static List<PoiItem> places;
 
     private Query query;
@@ -64,7 +63,7 @@ public class PoiSearch {
                 int from = Math.min(found.size(), (q.pageNum - 1) * q.pageSize);
                 int to = Math.min(found.size(), from + q.pageSize);
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(new ArrayList<>(found.subList(from, to))), CODE_SUCCESS);
+                    listener.onPoiSearched(new PoiResult(new ArrayList<>(found.subList(from, to))), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

@@ -77,7 +77,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnabled = true;
     }
 
-    /** True from the load-more request until loadMoreComplete or loadMoreEnd. */
+    /** True from the load-more request until loadMoreComplete, loadMoreEnd or loadMoreFail. */
     public boolean isLoading() {
         return loading;
     }
@@ -85,6 +85,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         loading = false;
         notifyDataSetChanged();
+    }
+
+    /** The page failed: paging stops until the next setNewData (the library offers a retry row instead). */
+    public void loadMoreFail() {
+        loadMoreEnd();
     }
 
     /** No more pages: the load-more row goes away until the next setNewData. */

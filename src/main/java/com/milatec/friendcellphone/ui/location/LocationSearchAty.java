@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import cn.zero.android.common.util.ListUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -71,7 +72,6 @@ public class LocationSearchAty extends BaseAty {
         if (TextUtils.isEmpty(cityId)) {
             cityId = "";
         }
-        cityId = "431027";
     }
 
     @Override
@@ -180,6 +180,12 @@ public class LocationSearchAty extends BaseAty {
         mPoiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    if (mLocationAdt.isLoading()) {
+                        mLocationAdt.loadMoreFail();
+                    }
+                    return;
+                }
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 // A load-more request is in progress. An empty page ends paging, and a non-empty
                 // one is appended.
