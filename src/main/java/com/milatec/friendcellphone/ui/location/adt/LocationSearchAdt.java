@@ -12,7 +12,8 @@ import com.milatec.friendcellphone.R;
 import java.util.List;
 
 /**
- * One row per PoiItem: the title, and a details line built from the area name and snippet.
+ * One row per PoiItem: the title, and a details line built from the city name, area name and
+ * snippet.
  */
 public class LocationSearchAdt extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
     public LocationSearchAdt(@Nullable List<PoiItem> data) {
@@ -22,7 +23,7 @@ public class LocationSearchAdt extends BaseQuickAdapter<PoiItem, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, PoiItem item) {
         helper.setText(R.id.location_tv_name, item.getTitle())
-                .setText(R.id.location_tv_details, item.getAdName() + " " + item.getAdName() + item.getSnippet());
+                .setText(R.id.location_tv_details, item.getCityName() + " " + item.getAdName() + item.getSnippet());
         Log.e("EditAddress", "provinceId:" + item.getProvinceCode() + "\n" +
                 "cityId:" + item.getCityCode() + "\n" +
                 "districtId:" + item.getAdCode());
