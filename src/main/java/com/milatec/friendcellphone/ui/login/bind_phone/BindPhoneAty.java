@@ -99,6 +99,15 @@ public class BindPhoneAty extends BaseAty<BindPhoneView, BindPhonePresentorImpl>
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bind_phone_fbtn_confirm, R.id.bind_phone_tv_acquire_verify})
     public void onViewClicked(View view) {
         String phone = Commonly.getViewText(bindPhoneEdtAccount);
