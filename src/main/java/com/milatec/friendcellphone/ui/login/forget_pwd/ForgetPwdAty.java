@@ -43,6 +43,8 @@ public class ForgetPwdAty extends BaseAty<ForgetPwdView, ForgetPwdPresenterImpl>
     @BindView(R.id.forget_pwd_edt_again_pwd)
     EditText forgetPwdEdtAgainPwd;
 
+    private Timer timer;
+
     // 计时器
     class Timer extends CountDownTimer {
 
@@ -99,6 +101,14 @@ public class ForgetPwdAty extends BaseAty<ForgetPwdView, ForgetPwdPresenterImpl>
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected ForgetPwdPresenterImpl getPresenter() {
         return new ForgetPwdPresenterImpl();
     }
@@ -134,7 +144,8 @@ public class ForgetPwdAty extends BaseAty<ForgetPwdView, ForgetPwdPresenterImpl>
                     // blocked at once. The countdown runs its full 60 s whatever the server
                     // answers.
                     forgetPwdTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
                     presenter.sendVerify(account);
                 }
                 break;
