@@ -79,6 +79,15 @@ public class MessageLoginAty extends BaseAty {
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.message_login_tv_get_verify, R.id.message_login_fbtn_confirm})
     public void onViewClicked(View view) {
         // Both buttons need a non-empty phone of exactly 11 characters. Only the length is
