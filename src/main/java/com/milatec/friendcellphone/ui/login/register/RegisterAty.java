@@ -76,6 +76,15 @@ public class RegisterAty extends BaseAty<RegisterView, RegisterPresenterImpl> im
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.register_fbtn_confirm, R.id.register_iv_back, R.id.register_tv_acquire_verify})
     public void onViewClicked(View view) {
         // Back is handled before the phone checks, so it works with empty fields.
