@@ -31,6 +31,7 @@ public class AmendPhoneAty extends BaseAty<AmendPhoneView, AmendPhonePresenterIm
     private static final String TAG_PROCESS_GET_CODE = "process_get_code";
     private static final String TAG_NO_GET_CODE = "no_get_code";
     public static final String KEY_ACCOUNT = "account";
+    private Timer timer;
     @BindView(R.id.amend_phone_tv_acquire_verify)
     TextView amendPhoneTvAcquireVerify;
     @BindView(R.id.amend_phone_edt_phone)
@@ -48,7 +49,8 @@ public class AmendPhoneAty extends BaseAty<AmendPhoneView, AmendPhonePresenterIm
                     // The tag switches before the timer starts and the request is sent. Further
                     // taps are ignored until onFinish resets it.
                     amendPhoneTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
 
                     presenter.sendVerify(Commonly.getViewText(amendPhoneEdtPhone));
                 }
@@ -95,6 +97,14 @@ public class AmendPhoneAty extends BaseAty<AmendPhoneView, AmendPhonePresenterIm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
