@@ -51,6 +51,9 @@ public class AmendPhonePresenterImpl extends AmendPhonePresenter<AmendPhoneView>
         } else if (StringUtils.isEmpty(account)) {
             view.showToast(x.app().getString(R.string.not_acquire_phone));
             return;
+        } else if (StringUtils.isEmpty(newAccount)) {
+            view.showToast(x.app().getString(R.string.input_phone_code));
+            return;
         }
 
         interactor.amendPhone(mId, account, newAccount, verify, this);
