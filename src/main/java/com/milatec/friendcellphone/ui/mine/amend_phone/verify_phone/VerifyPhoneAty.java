@@ -48,6 +48,7 @@ public class VerifyPhoneAty extends BaseAty<VerifyPhoneView, VerifyPhonePresente
 
     private String account;
     private String accountFormat;
+    private Timer timer;
 
     @Override
     protected VerifyPhonePresenterImpl getPresenter() {
@@ -64,6 +65,14 @@ public class VerifyPhoneAty extends BaseAty<VerifyPhoneView, VerifyPhonePresente
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -107,7 +116,8 @@ public class VerifyPhoneAty extends BaseAty<VerifyPhoneView, VerifyPhonePresente
                 // second tap in between does nothing.
                 if (TAG_NO_GET_CODE.equals(verifyPhoneTvAcquireVerify.getTag())) {
                     verifyPhoneTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
                     presenter.sendVerify(account);
                 }
                 break;
