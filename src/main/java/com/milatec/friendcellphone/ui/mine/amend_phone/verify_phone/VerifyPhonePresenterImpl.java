@@ -19,8 +19,8 @@ public class VerifyPhonePresenterImpl extends VerifyPhonePresenter<VerifyPhoneVi
 	private VerifyPhoneInteractor interactor;
 
 	/**
-	 * Only sendVerify sets this field. If a check succeeds without an earlier send from this
-	 * presenter, null is forwarded to the next screen.
+	 * sendVerify and checkVerify set this field before their requests, so the account checked
+	 * is the one forwarded to the next screen.
 	 */
 	private String account;
 
@@ -69,6 +69,7 @@ public class VerifyPhonePresenterImpl extends VerifyPhonePresenter<VerifyPhoneVi
 			view.showToast(x.app().getString(R.string.input_verify_code));
 			return;
 		}
+		this.account = account;
 		interactor.checkVerify(account, verify, VALUE_UNIQUE_CODE, this);
 	}
 
