@@ -98,8 +98,11 @@ public class ChangeInfoPresenterImpl extends ChangeInfoPresenter<ChangeInfoView>
                 this.view.startAtyForResult(MyAddressAty.class, bundle, REQUEST_MY_ADDRESS_CODE);
                 break;
             case R.id.change_info_linlay_phone:
-                // Reads userInfo, so it relies on onAcquireSucceed having run first. The same
+                // Reads userInfo, so it does nothing until onAcquireSucceed has run. The same
                 // holds for the password branch.
+                if (userInfo == null) {
+                    break;
+                }
                 bundle.putString("account", userInfo.getAccount());
                 bundle.putString("account_format", userInfo.getAccount_format());
                 this.view.startAtyForResult(VerifyPhoneAty.class, bundle, REQUEST_BIND_PHONE_CODE);
@@ -129,6 +132,9 @@ public class ChangeInfoPresenterImpl extends ChangeInfoPresenter<ChangeInfoView>
                 this.view.startAty(ChangeLoginPwdAty.class, null);
                 break;
             case R.id.change_info_linlay_pwd:
+                if (userInfo == null) {
+                    break;
+                }
                 bundle.putString("account", userInfo.getAccount());
                 bundle.putString("account_format", userInfo.getAccount_format());
                 this.view.startAty(SetPwdCodeAty.class, bundle);
@@ -141,7 +147,7 @@ public class ChangeInfoPresenterImpl extends ChangeInfoPresenter<ChangeInfoView>
 
     @Override
     void changeAddress(String provinceId, String provinceName, String cityId, String cityName, String districtId, String districtName) {
-        if (StringUtils.isEmpty(this.provinceId)) {
+        if (StringUtils.isEmpty(provinceId)) {
             view.showToast(x.app().getString(R.string.address_acquire_error));
             return;
         }
