@@ -21,6 +21,7 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
      * load-more request, so the second load asks for "2".
      */
     private int p = 1;
+    private boolean loadingMore;
     private List<GoodsListBean.ListBean> goods;
     /**
      * Kept between findGoodsAttr and its callback, because onFindSucceed receives only the flag.
@@ -50,6 +51,7 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
 
     @Override
     public void onLoadSucceed(List<GoodsListBean.ListBean> goodsList) {
+        loadingMore = false;
         view.refreshOrLoadSucceed();
         if(ListUtils.isEmpty(goodsList))
             return;
@@ -78,6 +80,10 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
     @Override
     public void onError(String message) {
         // Any failure, from refresh or load-more, stops the spinners and shows the empty state.
+        if(loadingMore){
+            loadingMore = false;
+            p--;
+        }
         view.refreshOrLoadSucceed();
         view.nullView();
     }
@@ -85,6 +91,7 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
     @Override
     void initCollect() {
         p = 1;
+        loadingMore = false;
         view.showProgress();
         interactor.requestCollect(mId, p+"", this);
     }
@@ -92,12 +99,14 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
     @Override
     void rereshCollect() {
         p = 1;
+        loadingMore = false;
         interactor.requestCollect(mId, p+"", this);
     }
 
     @Override
     void loadCollect() {
         p++;
+        loadingMore = true;
         interactor.requestCollect(mId, p+"", this);
     }
 
