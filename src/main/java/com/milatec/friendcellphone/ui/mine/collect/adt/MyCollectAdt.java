@@ -124,9 +124,9 @@ public class MyCollectAdt extends RecyclerView.Adapter<MyCollectAdt.ViewHolder> 
             ButterKnife.bind(this, itemView);
             this.itemView = itemView;
 
-            // Set once per holder, since the paint keeps the flag across rebinds. setFlags
-            // replaces all of the paint's flags with strike-through alone.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Set once per holder, since the paint keeps the flag across rebinds. Strike-through
+            // is added to the paint's existing flags.
+            commodityTvRawPrice.setPaintFlags(commodityTvRawPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             bindListener();
         }
