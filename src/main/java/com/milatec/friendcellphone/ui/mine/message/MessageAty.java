@@ -99,6 +99,7 @@ public class MessageAty extends BaseAty<MessageView, MessagePresenterImpl> imple
         if (messageStlrviewContent.getVisibility() != View.VISIBLE) {
             messageStlrviewContent.setVisibility(View.VISIBLE);
         }
+        messageRelayNull.setVisibility(View.GONE);
         messageAdt.setMsg(msg);
     }
 
