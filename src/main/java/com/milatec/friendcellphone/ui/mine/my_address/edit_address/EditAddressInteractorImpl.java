@@ -14,6 +14,7 @@ import com.milatec.friendcellphone.bean.center.AddressBean;
 import com.milatec.friendcellphone.bean.system.PathsBean;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -100,24 +101,35 @@ public class EditAddressInteractorImpl implements EditAddressInteractor {
 
     @Override
     public void readAddress(OnRequestFinishedListener listener) {
+        InputStream inputStream = null;
         try {
             // Parses the bundled address.json into the province list. On IOException the trace is
             // printed and the listener is not called at all.
-            InputStream inputStream = x.app().getAssets().open("address.json");
+            inputStream = x.app().getAssets().open("address.json");
             BufferedInputStream bis = new BufferedInputStream(inputStream);
             StringBuffer sb = new StringBuffer();
-            // Reads in chunks of up to 1024 * 100 = 102400 bytes and appends each decoded chunk
-            // until read returns -1.
+            // Reads in chunks of up to 1024 * 100 = 102400 bytes and collects each chunk
+            // until read returns -1, then decodes all bytes at once.
             byte[] bytes = new byte[1024 * 100];
             int len;
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             while ((len = bis.read(bytes)) != -1) {
-                sb.append(new String(bytes, 0, len, "UTF-8"));
+                bos.write(bytes, 0, len);
             }
+            sb.append(bos.toString("UTF-8"));
             List<PathsBean> pathsBeans = GSONUtils.fromJson(sb.toString(), new TypeToken<List<PathsBean>>() {
             }.getType());
             listener.onReadSucceed(pathsBeans);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
