@@ -87,7 +87,13 @@ public class MyEvaluatePresenterImpl extends MyEvaluatePresenter<MyEvaluateView>
     @Override
     public void onError(String message) {
         view.showToast(message);
-        view.nullView();
+        view.refreshOrLoadFinish();
+        // With nothing loaded the empty layout shows; otherwise the rows stay, and a failed
+        // load-more steps the page back so the next load asks for it again.
+        if (ListUtils.isEmpty(comments))
+            view.nullView();
+        else if (page > 1)
+            page--;
     }
 
     @Override
