@@ -222,6 +222,8 @@ public class MyInsuranceAty extends BaseAty {
                     }
                     insuranceList.clear();
                     insuranceAdt.setInsuranceList(insuranceList);
+                } else if (String.valueOf(MyInsuranceAty.this.page).equals(page)) {
+                    MyInsuranceAty.this.page--;
                 }
             }
 
