@@ -33,6 +33,7 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
     private final int REQUEST_RECHARGE = 1;
 
     private int page = 1;
+    private boolean loadingMore;
 
     public MyWalletPresenterImpl() {
         interactor = new MyWalletInteractorImpl();
@@ -62,6 +63,7 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
 
     @Override
     public void onRecordsLoadSucceed(List<BalanceRecordsBean.ListBean> records) {
+        loadingMore = false;
         view.refreshOrLoadFinish();
         view.removeProgress();
 
@@ -85,6 +87,10 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
 
     @Override
     public void onError(String message) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         view.removeProgress();
 
         view.showToast(message);
@@ -97,6 +103,7 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
         view.showProgress();
 
         page = 1;
+        loadingMore = false;
         // The balance and the first page are requested at the same time, and either may finish
         // first.
         interactor.getInfo(mId, VALUE_FIELDS_IDENTIFY, this);
@@ -106,6 +113,7 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
     @Override
     void refreshBalanceRecords() {
         page = 1;
+        loadingMore = false;
         interactor.getInfo(mId, VALUE_FIELDS_IDENTIFY, this);
         interactor.balanceRecords(mId, "" + page, this);
     }
@@ -113,8 +121,9 @@ public class MyWalletPresenterImpl extends MyWalletPresenter<MyWalletView> imple
     @Override
     void loadBalanceRecords() {
         // The page advances before the request: after init it is 1, so the first load-more asks
-        // for "2". An error does not move it back.
+        // for "2". An error moves it back.
         page++;
+        loadingMore = true;
         interactor.balanceRecords(mId, "" + page, this);
     }
 
