@@ -93,8 +93,13 @@ public class DocumentPresenterImpl extends DocumentPresenter<DocumentView> imple
 
     @Override
     public void onError(String message) {
-        // Any failure shows the placeholder, stops both indicators and shows the message.
-        view.nullView();
+        // A failed load-more steps the page back and keeps the shown rows; any other failure shows
+        // the placeholder. Every failure stops both indicators and shows the message.
+        if (p > 1) {
+            p--;
+        } else {
+            view.nullView();
+        }
         view.refreshOrLoadFinish();
         view.showToast(message);
     }
