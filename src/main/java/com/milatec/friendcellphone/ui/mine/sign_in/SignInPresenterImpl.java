@@ -76,6 +76,7 @@ public class SignInPresenterImpl extends SignInPresenter<SignInView> implements 
 
     @Override
     public void onLoadSucceed(List<SignRecordsBean.ListBean> signRecord) {
+        page++;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(signRecords))
             signRecords = new ArrayList<>();
@@ -108,8 +109,8 @@ public class SignInPresenterImpl extends SignInPresenter<SignInView> implements 
 
     @Override
     void loadSignRecord() {
-        // Pre-increment: from page 1 this asks for page 2, and page keeps the new value.
-        interactor.requestSignRecords(mId, ++page + "", this);
+        // From page 1 this asks for page 2; page takes the new value once the load succeeds.
+        interactor.requestSignRecords(mId, page + 1 + "", this);
     }
 
     @Override
