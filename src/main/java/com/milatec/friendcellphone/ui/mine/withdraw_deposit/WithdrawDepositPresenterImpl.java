@@ -63,7 +63,14 @@ public class WithdrawDepositPresenterImpl extends WithdrawDepositPresenter<Withd
         }
         // The amounts are compared as floats: with a balance of 50.00, an input of "50" passes and
         // "50.01" is rejected.
-        if (balance < Float.parseFloat(money)) {
+        float amount;
+        try {
+            amount = Float.parseFloat(money);
+        } catch (NumberFormatException e) {
+            view.showToast(x.app().getString(R.string.input_withdraw_price));
+            return;
+        }
+        if (balance < amount) {
             view.showToast(x.app().getString(R.string.input_less_than_limit_price_of_price));
             return;
         }
