@@ -64,6 +64,9 @@ public class RecordPresenterImpl extends RecordPresenter<RecordView> implements 
 
     @Override
     public void onError(String msg) {
+        if (p > 1) {
+            p--;
+        }
         view.refreshRoLoadFinish();
         view.showToast(msg);
     }
