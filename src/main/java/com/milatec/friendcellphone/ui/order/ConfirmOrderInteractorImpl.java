@@ -52,6 +52,13 @@ public class ConfirmOrderInteractorImpl implements ConfirmOrderInteractor {
                 ((BaseActivity) response.getRawCall().request().tag()).removeProgress();
             }
 
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                listener.onConfirmOrderError(response.getException().getMessage());
+                ((BaseActivity) response.getRawCall().request().tag()).removeProgress();
+            }
+
         });
     }
 
