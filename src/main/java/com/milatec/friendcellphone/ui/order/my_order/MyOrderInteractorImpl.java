@@ -34,6 +34,11 @@ public class MyOrderInteractorImpl implements MyOrderInteractor {
                     listener.onLoadOrderSucceed(response.getData().getList());
                 }
             }
+
+            @Override
+            public void onError(String message, Call call, Response response) {
+                listener.onError(message);
+            }
         });
     }
 
