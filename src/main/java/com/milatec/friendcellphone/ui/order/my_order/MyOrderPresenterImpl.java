@@ -63,10 +63,9 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implemen
 
     @Override
     void loadOrder() {
-        // The page is advanced before the request and is not rolled back on onError or an empty
-        // page, so the next load asks for the page after it.
-        p ++;
-        interactor.requestOrder(mId, status, "" + p, this);
+        // The next page is requested and p advances only when that request succeeds, even with an
+        // empty page, so the next load asks for the page after it.
+        interactor.requestOrder(mId, status, "" + (p + 1), this);
     }
 
     @Override
@@ -157,6 +156,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implemen
     @Override
     public void onLoadOrderSucceed(List<OrderListBean.ListBean> list) {
         view.refreshOrLoadFinish();
+        p ++;
         if (ListUtils.isEmpty(orders))
             orders = new ArrayList<>();
 
@@ -189,6 +189,7 @@ public class MyOrderPresenterImpl extends MyOrderPresenter<MyOrderView> implemen
 
     @Override
     public void onError(String message) {
+        view.refreshOrLoadFinish();
         view.showToast(message);
     }
 
