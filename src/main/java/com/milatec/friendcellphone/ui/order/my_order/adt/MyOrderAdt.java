@@ -85,7 +85,7 @@ public class MyOrderAdt extends RecyclerView.Adapter<MyOrderAdt.ViewHolder> {
                 break;
             case "3":
                 holder.myOrderBtnCancel.setText(x.app().getString(R.string.check_logistics));
-                holder.myOrderBtnCancel.setVisibility(View.GONE);
+                holder.myOrderBtnCancel.setVisibility(View.VISIBLE);
                 holder.myOrderFbtnFunction.setText(x.app().getString(R.string.confirm_receiving));
                 break;
             case "4":
