@@ -16,7 +16,7 @@ public class RefundPresenterImpl extends RefundPresenter<RefundView> implements 
 
     private List<CsListBean.ListBean> refundOrders;
     /**
-     * 1-based. Init and refresh reset it to 1, and load-more increments it before each request.
+     * 1-based. Init and refresh reset it to 1, and load-more increments it once its request succeeds.
      */
     private int page = 1;
     /**
@@ -47,11 +47,12 @@ public class RefundPresenterImpl extends RefundPresenter<RefundView> implements 
 
     @Override
     public void onError(String e) {
-
+        view.refreshOrLoadFinish();
     }
 
     @Override
     public void onLoadSucceed(List<CsListBean.ListBean> refundOrders) {
+        page++;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(this.refundOrders)) {
             this.refundOrders = new ArrayList<>();
@@ -89,8 +90,7 @@ public class RefundPresenterImpl extends RefundPresenter<RefundView> implements 
     @Override
     void loadRefunds() {
         // For example, after a refresh (page 1) the first load-more sends "2".
-        page++;
-        interactor.requestCsList(mId, page + "", this);
+        interactor.requestCsList(mId, (page + 1) + "", this);
     }
 
     @Override
