@@ -169,6 +169,12 @@ public class QuotedPriceAty extends BaseAty {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != quotedPriceCbAdverts && !quotedPriceCbAdverts.isTurning()) quotedPriceCbAdverts.startTurning();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (null != quotedPriceCbAdverts && quotedPriceCbAdverts.isTurning()) quotedPriceCbAdverts.stopTurning();
