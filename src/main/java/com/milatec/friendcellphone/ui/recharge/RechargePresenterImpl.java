@@ -40,7 +40,7 @@ public class RechargePresenterImpl extends RechargePresenter<RechargeView> imple
 
     @Override
     public void onCreateSucceed(CreateRechargeOrderBean bean) {
-        // The pay way is checked only after the order comes back. Without one, the order id is not
+        // The pay way is checked again once the order comes back. Without one, the order id is not
         // kept and no payment starts.
         if (StringUtils.isEmpty(payment)) {
             view.showToast(x.app().getString(R.string.select_pay_way));
@@ -82,6 +82,11 @@ public class RechargePresenterImpl extends RechargePresenter<RechargeView> imple
 
         if (TextUtils.isEmpty(rechargeAmounts)) {
             view.showToast(x.app().getResources().getString(R.string.str_recharge_amounts_empty_hint));
+            return;
+        }
+
+        if (StringUtils.isEmpty(payment)) {
+            view.showToast(x.app().getString(R.string.select_pay_way));
             return;
         }
 
