@@ -123,7 +123,7 @@ public class SearchAty extends BaseAty<SearchView, SearchPresenterImpl> implemen
                 super.onDraw(c, parent, state);
 
                 int childCount = parent.getChildCount();
-                // Sizes are worked out on the first draw, where a context is at hand: 15dp side
+                // Sizes are worked out on first use, where a context is at hand: 15dp side
                 // strips and a 1dp gap.
                 if (width < 0) {
                     width = AutoSizeUtils.dp2px(parent.getContext(), 15);
@@ -155,6 +155,9 @@ public class SearchAty extends BaseAty<SearchView, SearchPresenterImpl> implemen
 
                 // Must match the position test in onDraw, or strips would paint over items or gaps
                 // would be left bare.
+                if (height < 0) {
+                    height = AutoSizeUtils.dp2px(parent.getContext(), 1);
+                }
                 if (1 < parent.getChildAdapterPosition(view)) {
                     // Reserves height pixels above the item for the strips to paint into.
                     outRect.set(0, height, 0, 0);
