@@ -142,6 +142,15 @@ public class SeckillAty extends BaseAty<SeckillView, SeckillPresenterImpl> imple
     }
 
     @Override
+    protected void onDestroy() {
+        if (null != this.timer) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected boolean isStatusBarDark() {
         return true;
     }
