@@ -110,6 +110,11 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
     @Override
     public void onRefreshGoodsSucceed(List<GetSeckillGoodsBean.ListBean> goods) {
         if (ListUtils.isEmpty(goods)) {
+            if (this.goods != null) {
+                this.goods.clear();
+            }
+            view.refreshOrLoadSucceed();
+            ((SeckillView) view).changeCommodity(new ArrayList<GetSeckillGoodsBean.ListBean>(), sessionStatus);
             return;
         }
         // Results are copied into this.goods because load-more appends to it and clicks index into
