@@ -141,9 +141,9 @@ public class SeckillContentAdt extends RecyclerView.Adapter<SeckillContentAdt.Vi
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
 
-            // Strikes through the original price. setFlags replaces the paint's existing flags
-            // with this one flag.
-            seckillTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strikes through the original price. The strike-through flag is added to the paint's
+            // existing flags.
+            seckillTvRawPrice.getPaint().setFlags(seckillTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             bindListener();
         }
