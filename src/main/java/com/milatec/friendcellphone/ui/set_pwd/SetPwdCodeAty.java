@@ -57,6 +57,10 @@ public class SetPwdCodeAty extends BaseAty<SetPwdCodeView, SetPwdCodePresenterIm
      * 正在获取验证码
      */
     private static final String TAG_PROCESS_GET_CODE = "process_get_code";
+    /**
+     * 倒计时
+     */
+    private Timer timer;
 
     @Override
     protected int getLayoutResId() {
@@ -67,6 +71,14 @@ public class SetPwdCodeAty extends BaseAty<SetPwdCodeView, SetPwdCodePresenterIm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -119,7 +131,8 @@ public class SetPwdCodeAty extends BaseAty<SetPwdCodeView, SetPwdCodePresenterIm
                     settingPwdCodeTvGetCode.setTag(TAG_PROCESS_GET_CODE);
                     // The countdown starts before the request and does not depend on its result.
                     // An empty account still runs the full minute.
-                    new Timer().start();
+                    timer = new Timer();
+                    timer.start();
                     presenter.sendVerify(account);
                 }
                 break;
