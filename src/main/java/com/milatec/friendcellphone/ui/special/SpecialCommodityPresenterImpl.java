@@ -57,10 +57,9 @@ public class SpecialCommodityPresenterImpl extends SpecialCommodityPresenter<Spe
 
     @Override
     void loadSpecial() {
-        // The page is advanced before the request. After a refresh at 1, the next load asks for
-        // "2".
-        page++;
-        interactor.requestGoods(speId, "" + page, this);
+        // The next page is requested, and the page is advanced only when it arrives. After a
+        // refresh at 1, the next load asks for "2".
+        interactor.requestGoods(speId, "" + (page + 1), this);
     }
 
     @Override
@@ -74,6 +73,7 @@ public class SpecialCommodityPresenterImpl extends SpecialCommodityPresenter<Spe
     @Override
     public void onLoadGoodsSucceed(List<GoodsListBean.ListBean> goods) {
         // Load more appends to the current list.
+        page++;
         if (this.goods == null) this.goods = new ArrayList<>();
         this.goods.addAll(goods);
         view.changGoods(this.goods);
@@ -100,6 +100,8 @@ public class SpecialCommodityPresenterImpl extends SpecialCommodityPresenter<Spe
     @Override
     public void onError(String msg) {
         // Errors are only logged under SpecialCommodityAty.TAG, and no message reaches the user.
+        // The indicators are stopped, so a failed page can be loaded again.
         Log.e(SpecialCommodityAty.TAG, msg);
+        view.refreshOrLoadSucceed();
     }
 }
