@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * p is the page last requested. It is reset to 1 by initData and refreshGoods and incremented by
- * loadGoods. goods holds every page received so far.
+ * p is the page last requested, set back by onError when a later page fails. It is reset to 1 by
+ * initData and refreshGoods and incremented by loadGoods. goods holds every page received so far.
  */
 public class SpellGroupPresenterImpl extends SpellGroupPresenter<SpellGroupView> implements SpellGroupInteractor.OnRequestFinishedListener {
     private SpellGroupInteractor interactor;
@@ -113,7 +113,10 @@ public class SpellGroupPresenterImpl extends SpellGroupPresenter<SpellGroupView>
 
     @Override
     public void onError(String message) {
-        // Failures are only logged; the view gets no callback, not even refreshOrLoadSucceed.
+        // Failures are logged, a failed later page is requested again next time, and both
+        // indicators are stopped.
+        if (p > 1) --p;
         Log.e("SpellGroup", message);
+        view.refreshOrLoadSucceed();
     }
 }
