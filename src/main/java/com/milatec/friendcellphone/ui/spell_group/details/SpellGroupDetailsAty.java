@@ -254,7 +254,7 @@ public class SpellGroupDetailsAty extends BaseAty<SpellGroupDetailsView, SpellGr
             case STATUS_ERROR:// 拼团失败
                 spellGroupDetailsTvSuccess.setSelected(false);
                 spellGroupDetailsTvSuccess.setText(getResources().getString(R.string.congratulations_group_buying_error));
-                spellGroupDetailsBtnLookOrder.setVisibility(View.GONE);
+                spellGroupDetailsBtnLookOrder.setVisibility(View.VISIBLE);
                 spellGroupDetailsBtnLookOrder.setText(getResources().getString(R.string.crowdordering_detail));
                 break;
             case STATUS_UNDERWAY:// 拼团中
@@ -286,6 +286,15 @@ public class SpellGroupDetailsAty extends BaseAty<SpellGroupDetailsView, SpellGr
     @Override
     public void finishAty() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.spell_group_details_fbtn_invite_friends, R.id.spell_group_details_btn_look_order})
