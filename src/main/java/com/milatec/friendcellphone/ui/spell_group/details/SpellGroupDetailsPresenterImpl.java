@@ -49,9 +49,12 @@ public class SpellGroupDetailsPresenterImpl extends SpellGroupDetailsPresenter<S
     void clickBtn(View v) {
         switch (v.getId()) {
             case R.id.spell_group_details_btn_look_order:
-                // status is set only by a successful detail load; switching on a null String
-                // throws. "2" opens the order, "3" closes the screen, and any other value does
+                // status is set only by a successful detail load; while it is null the click is
+                // ignored. "2" opens the order, "3" closes the screen, and any other value does
                 // nothing.
+                if (status == null) {
+                    break;
+                }
                 switch (status) {
                     case "2":
                         // Without an order id the click is ignored.
