@@ -19,7 +19,8 @@ import java.util.List;
  */
 public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGroupView> implements MySpellGroupInteractor.OnRequestFinishedListener {
     /**
-     * Page counter. Reset to 1 on tab change and refresh, and incremented before each load-more.
+     * Page counter. Reset to 1 on tab change and refresh, incremented before each load-more, and
+     * set back when that load fails.
      */
     private int p = 1;
     private String status;
@@ -33,18 +34,22 @@ public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGrou
 
     private List<MyGroupBean.ListBean> groups;
 
+    private boolean loadingMore;
+
     @Override
     void initGroup(String status) {
         // Remembered so that refresh and load-more keep querying the tab last chosen.
         this.status = status;
         view.showProgress();
         p = 1;
+        loadingMore = false;
         interactor.requestMyGroup(mId, this.status, "" + p, this);
     }
 
     @Override
     void refreshGroup() {
         p = 1;
+        loadingMore = false;
         interactor.requestMyGroup(mId, status, "" + p, this);
     }
 
@@ -52,6 +57,7 @@ public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGrou
     void loadGroup() {
         // Incremented before the request, e.g. after page 1 the next request asks for page 2.
         p++;
+        loadingMore = true;
         interactor.requestMyGroup(mId, status, "" + p, this);
     }
 
@@ -113,6 +119,7 @@ public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGrou
 
     @Override
     public void onLoadSucceed(List<MyGroupBean.ListBean> list) {
+        loadingMore = false;
         view.refreshOrLoadFinish();
         if (ListUtils.isEmpty(groups))
             groups = new ArrayList<>();
@@ -141,6 +148,11 @@ public class MySpellGroupPresenterImpl extends MySpellGroupPresenter<MySpellGrou
 
     @Override
     public void onError(String message) {
+        if (loadingMore) {
+            loadingMore = false;
+            p--;
+        }
+        view.refreshOrLoadFinish();
         view.showToast(message);
     }
 }
