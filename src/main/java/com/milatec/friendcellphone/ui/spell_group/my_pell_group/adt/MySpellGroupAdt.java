@@ -120,6 +120,7 @@ public class MySpellGroupAdt extends RecyclerView.Adapter<MySpellGroupAdt.ViewHo
         switch (listBean.getStatus()) {
             case STATUS_UNDERWAY://进行中
                 holder.mySpellGroupBtnDetails.setVisibility(View.VISIBLE);
+                holder.mySpellGroupBtnDetails.setText(holder.detailsText);
                 holder.mySpellGroupFbtnInviteFriends.setVisibility(View.VISIBLE);
                 break;
             case STATUS_SUCCEED://成功
@@ -189,11 +190,13 @@ public class MySpellGroupAdt extends RecyclerView.Adapter<MySpellGroupAdt.ViewHo
          * Kept so the click listeners can read the position tag on this holder's root view.
          */
         View itemView;
+        CharSequence detailsText;
 
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
+            detailsText = mySpellGroupBtnDetails.getText();
             // Avatar strip setup runs once per holder, not on every bind.
             configAvatar();
             bindListener();
