@@ -61,8 +61,8 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
             int pos = parent.getChildAdapterPosition(view);
             // widthOffset insets both sides. leftOffset and rightOffset add per side: widthOffset
             // 10 with leftOffset 5 insets the left by 15.
-            int left = parent.getLeft() + widthOffset + leftOffset;
-            int right = parent.getRight() - widthOffset - rightOffset;
+            int left = widthOffset + leftOffset;
+            int right = parent.getWidth() - widthOffset - rightOffset;
             if (startItem <= pos) {
                 int top = view.getTop();
                 c.drawRect(left, top - dividerHeight, right, top, mPaint);
