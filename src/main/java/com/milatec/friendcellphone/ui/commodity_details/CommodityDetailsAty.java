@@ -172,7 +172,7 @@ public class CommodityDetailsAty extends BaseActivity<CommodityDetailsView, Comm
         }).setPageIndicator(new int[]{R.drawable.index_dot_default, R.drawable.index_dot_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
-        commodityDetailsTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        commodityDetailsTvRawPrice.getPaint().setFlags(commodityDetailsTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         commodityDetailsMrviewComments.setLayoutManager(new LinearLayoutManager(this));
         commodityDetailsMrviewComments.addItemDecoration(new DpVerticalDecoration(this, 1, 1));

@@ -174,7 +174,7 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl> implem
         groupBuyingTvName = indexHeader.findViewById(R.id.group_buying_tv_name);
         groupBuyingTvPrice = indexHeader.findViewById(R.id.group_buying_tv_price);
         groupBuyingTvRawPrice = indexHeader.findViewById(R.id.group_buying_tv_raw_price);
-        groupBuyingTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        groupBuyingTvRawPrice.getPaint().setFlags(groupBuyingTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         groupBuyingTvNumber0 = indexHeader.findViewById(R.id.group_buying_tv_number0);
         groupBuyingTvNumber1 = indexHeader.findViewById(R.id.group_buying_tv_number1);
         groupBuyingTvNumber2 = indexHeader.findViewById(R.id.group_buying_tv_number2);

@@ -113,7 +113,7 @@ public class HotSellAdt extends RecyclerView.Adapter<HotSellAdt.ViewHolder> {
             this.itemView = itemView;
             // Strike-through is set once per holder because the same TextView shows every row's
             // original price.
-            commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 

@@ -119,7 +119,7 @@ public class IndexAdt extends RecyclerView.Adapter<IndexAdt.ViewHolder> {
 			ButterKnife.bind(this, itemView);
 
 			// Set once per holder because the paint keeps the flag across rebinds.
-			commodityTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			commodityTvRawPrice.getPaint().setFlags(commodityTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			this.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -68,7 +68,7 @@ public class SeckillAdt extends RecyclerView.Adapter<SeckillAdt.ViewHolder> {
             seckillIvCover = itemView.findViewById(R.id.index_seckill_iv_cover);
             seckillTvPrice = itemView.findViewById(R.id.index_seckill_tv_price);
             seckillTvRawPrice = itemView.findViewById(R.id.index_seckill_tv_raw_price);
-            seckillTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            seckillTvRawPrice.getPaint().setFlags(seckillTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

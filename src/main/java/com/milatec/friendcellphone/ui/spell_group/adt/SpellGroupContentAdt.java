@@ -133,9 +133,8 @@ public class SpellGroupContentAdt extends RecyclerView.Adapter<SpellGroupContent
             super(view);
             this.itemView = view;
             ButterKnife.bind(this, view);
-            // setFlags replaces all paint flags, leaving only strike-through on the original
-            // price.
-            groupTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds strike-through to the paint's existing flags on the original price.
+            groupTvRawPrice.getPaint().setFlags(groupTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindListener();
         }
 

@@ -141,9 +141,9 @@ public class IndexSeckillContentAdt extends RecyclerView.Adapter<IndexSeckillCon
             super(itemView);
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
-            // Set once per holder, because recycled rows keep it. setFlags replaces all of the
-            // paint's flags, not only the strike-through one.
-            seckillTvRawPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Set once per holder, because recycled rows keep it. The strike-through flag is added
+            // to the paint's existing flags.
+            seckillTvRawPrice.getPaint().setFlags(seckillTvRawPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             bindListener();
         }
