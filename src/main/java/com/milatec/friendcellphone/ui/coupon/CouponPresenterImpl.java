@@ -65,8 +65,14 @@ public class CouponPresenterImpl extends CouponPresenter<CouponView> implements 
 
     @Override
     public void onError(String message) {
-        // Any failure, on refresh or on load, switches to the empty view.
-        view.nullView();
+        // Any failure stops the indicators. With nothing loaded the empty view shows; otherwise
+        // the coupons stay, and a failed load-more steps the page back so the next load asks for
+        // it again.
+        view.refreshOrLoadSucceed();
+        if (ListUtils.isEmpty(coupons))
+            view.nullView();
+        else if (p > 1)
+            p--;
     }
 
     @Override

@@ -79,13 +79,15 @@ public class MyCollectPresenterImpl extends MyCollectPresenter<MyCollectView> im
 
     @Override
     public void onError(String message) {
-        // Any failure, from refresh or load-more, stops the spinners and shows the empty state.
+        // Any failure, from refresh or load-more, stops the spinners. The empty state shows only
+        // when nothing is loaded.
         if(loadingMore){
             loadingMore = false;
             p--;
         }
         view.refreshOrLoadSucceed();
-        view.nullView();
+        if(ListUtils.isEmpty(goods))
+            view.nullView();
     }
 
     @Override

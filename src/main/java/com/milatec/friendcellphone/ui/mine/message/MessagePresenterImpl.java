@@ -60,8 +60,12 @@ public class MessagePresenterImpl extends MessagePresenter<MessageView> implemen
     public void onError(String message) {
         view.showToast(message);
         view.refreshOrLoadFinish();
-        // Any error switches to the empty layout, even if earlier pages were shown.
-        view.nullView();
+        // With nothing loaded the empty layout shows; otherwise the rows stay, and a failed
+        // load-more steps the page back so the next load asks for it again.
+        if (ListUtils.isEmpty(msg))
+            view.nullView();
+        else if (page > 1)
+            page--;
     }
 
     @Override
