@@ -386,7 +386,7 @@ public class OrderDetailsAty extends BaseAty<OrderDetailsView, OrderDetailsPrese
                 orderDetailsLinlayFunction.setVisibility(View.GONE);
                 break;
             case "3":
-                orderDetailsTvCancelOrder.setVisibility(View.GONE);
+                orderDetailsTvCancelOrder.setVisibility(View.VISIBLE);
                 orderDetailsFbtnFunction.setVisibility(View.VISIBLE);
                 orderDetailsTvCancelOrder.setText(R.string.check_logistics);
                 orderDetailsFbtnFunction.setText(R.string.confirm_receiving);
