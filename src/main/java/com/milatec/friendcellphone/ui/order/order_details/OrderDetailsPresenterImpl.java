@@ -54,6 +54,11 @@ public class OrderDetailsPresenterImpl extends OrderDetailsPresenter<OrderDetail
 
     @Override
     void clickBtn(View view) {
+        // Both buttons act on the status of the loaded detail, so a tap before it has loaded is
+        // ignored.
+        if (orderDetail == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.order_details_fbtn_function:

@@ -66,7 +66,11 @@ public class RefundDetailsPresenterImpl extends RefundDetailsPresenter<RefundDet
     @Override
     void click(View v) {
         // The status decides the action. "7" cancels using the id from the intent. "8", "9" and
-        // "10" delete using the id from the loaded detail. Any other status does nothing.
+        // "10" delete using the id from the loaded detail. Any other status does nothing, and so
+        // does a tap before the detail has loaded.
+        if (detail == null) {
+            return;
+        }
         switch (detail.getRefund_status()) {
             // 撤销退款申请
             case "7":
