@@ -348,6 +348,7 @@ public class CommodityDetailsPresenterImpl extends CommodityDetailsPresenter<Com
             return false;
         } else if ("0".equals(repertory)) {
             view.showToast(x.app().getString(R.string.no_repertory));
+            repertory = "";
             return false;
         }
         if (StringUtils.isEmpty(quantity) || "0".equals(quantity)) {
