@@ -203,8 +203,8 @@ public class IdCardAty extends BaseAty {
 
     @OnClick({R.id.id_cart_iv_front, R.id.id_cart_iv_in_hand, R.id.id_cart_iv_verso})
     public void onViewClicked(View view) {
-        // Records which slot was tapped before asking for permissions. The later upload callback
-        // uses it to pick the target view.
+        // Records which slot was tapped before asking for permissions. The upload reads it when it
+        // starts, to pick the target view.
         switch (view.getId()) {
             case R.id.id_cart_iv_front:
                 uploadType = UPLOAD_TYPE_FRONT;
@@ -295,21 +295,21 @@ public class IdCardAty extends BaseAty {
         return true;
     }
 
-    private void showImage(String id, String imgUrl) {
+    private void showImage(String id, String imgUrl, int type) {
         if (TextUtils.isEmpty(id)) {
             return;
         }
 
         // An id that matches a view's tag goes to that view, as happens when existing images load.
-        // Otherwise it goes to the slot last tapped, as happens after a new upload whose id no tag
-        // holds yet.
-        if (id.equals(idCartIvFront.getTag(R.id.tag_upload_img_id)) || UPLOAD_TYPE_FRONT == uploadType) {
+        // Otherwise it goes to the slot of the given type, as happens after a new upload whose id no
+        // tag holds yet.
+        if (id.equals(idCartIvFront.getTag(R.id.tag_upload_img_id)) || UPLOAD_TYPE_FRONT == type) {
             setImage(idCartIvFront, id, imgUrl);
 
-        } else if (id.equals(idCartIvVerso.getTag(R.id.tag_upload_img_id)) || UPLOAD_TYPE_VERSO == uploadType) {
+        } else if (id.equals(idCartIvVerso.getTag(R.id.tag_upload_img_id)) || UPLOAD_TYPE_VERSO == type) {
             setImage(idCartIvVerso, id, imgUrl);
 
-        } else if (id.equals(idCartIvInHand.getTag(R.id.tag_upload_img_id)) || UPLOAD_TYPE_IN_HAND == uploadType) {
+        } else if (id.equals(idCartIvInHand.getTag(R.id.tag_upload_img_id)) || UPLOAD_TYPE_IN_HAND == type) {
             setImage(idCartIvInHand, id, imgUrl);
         }
     }
@@ -339,6 +339,7 @@ public class IdCardAty extends BaseAty {
         httpParams.put("folder", folder);
         File file = new File(filePath);
         httpParams.put("img_0", file);
+        final int type = uploadType;
         new ApiTool<MilaTecResponse<UploadBean>>().postApi("System/upload", httpParams, new ApiListener<MilaTecResponse<UploadBean>>() {
             @Override
             public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response okHttpResponse) {
@@ -346,7 +347,7 @@ public class IdCardAty extends BaseAty {
                 List<UploadBean.ListBean> list = response.getData().getList();
                 if (!ListUtils.isEmpty(list)) {
                     UploadBean.ListBean listBean = list.get(0);
-                    showImage(listBean.getId(), listBean.getAbs_url());
+                    showImage(listBean.getId(), listBean.getAbs_url(), type);
                 }
             }
         });
@@ -364,7 +365,7 @@ public class IdCardAty extends BaseAty {
                 int size = ListUtils.getSize(list);
                 for (int i = 0; i < size; i++) {
                     UploadBean.ListBean listBean = list.get(i);
-                    showImage(listBean.getId(), listBean.getAbs_url());
+                    showImage(listBean.getId(), listBean.getAbs_url(), uploadType);
                 }
             }
         });
