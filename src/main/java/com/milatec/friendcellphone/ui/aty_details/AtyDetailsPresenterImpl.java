@@ -298,6 +298,10 @@ public class AtyDetailsPresenterImpl extends AtyDetailsPresenter<AtyDetailsView>
     public void onLoadGroupListSucceed(List<GroupListBean.ListBean> listBeans) {
         if (listBeans != null) {
             groupList = listBeans;
+            // A group row's countdown can reload the list after the screen is gone.
+            if (view == null) {
+                return;
+            }
             view.showGroupList(listBeans);
         }
     }
