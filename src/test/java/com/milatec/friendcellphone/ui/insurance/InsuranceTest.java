@@ -55,14 +55,19 @@ public class InsuranceTest extends ShopTest {
     static void photo(InsuranceDetailsAty a, int grid) throws IOException {
         RecyclerView images = a.findViewById(grid);
         int before = images.getAdapter().getItemCount();
-        click(row(images, before - 1).findViewById(R.id.publish_evaluate_im_content));
+        pick(a, images);
+        waitFor(() -> images.getAdapter().getItemCount() == before + 1);
+    }
+
+    /** Picks a photo through the grid's add cell and the system picker, which starts its upload. */
+    static void pick(InsuranceDetailsAty a, RecyclerView images) throws IOException {
+        click(row(images, images.getAdapter().getItemCount() - 1).findViewById(R.id.publish_evaluate_im_content));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         File file = File.createTempFile("phone", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> images.getAdapter().getItemCount() == before + 1);
     }
 
     /** Types the six digits on the payment password sheet. */
@@ -121,5 +126,24 @@ public class InsuranceTest extends ShopTest {
         assertEquals("延长保修", policy.get("insurance_type").getAsString());
         assertEquals("华为 P40", policy.get("phone_models").getAsString());
         assertEquals(1, policy.getAsJsonArray("index_picture").size());
+    }
+
+    @Test
+    public void aPhotoGoesToTheSideItWasPickedForWhenTheOtherIsTappedDuringItsUpload() throws IOException {
+        insured(500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainAty main = homeTab(4);
+        RecyclerView plans = list(main, R.id.insurance_stlrv_content);
+        waitFor(() -> plans.getAdapter().getItemCount() == 4);
+        click(row(plans, 2));
+        click(main.findViewById(R.id.insurance_fbtn_insure));
+        InsuranceDetailsAty d = next(main, InsuranceDetailsAty.class);
+        RecyclerView front = d.findViewById(R.id.insurance_details_tv_phone_front);
+        RecyclerView back = d.findViewById(R.id.insurance_details_tv_phone_verso);
+        pick(d, front);
+        click(row(back, 0).findViewById(R.id.publish_evaluate_im_content));
+        waitForAnswers();
+        assertEquals(2, front.getAdapter().getItemCount());
+        assertEquals(1, back.getAdapter().getItemCount());
     }
 }

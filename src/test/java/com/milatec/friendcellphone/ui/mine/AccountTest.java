@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.milatec.friendcellphone.ui.seckill.SeckillTest.homeTab;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
@@ -93,7 +95,9 @@ public class AccountTest extends ShopTest {
         FormBody cart = new FormBody.Builder().add("m_id", mId).add("goods_id", "3").add("quantity", "2").build();
         new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "Cart/addToCart").post(cart).build())
                 .execute().close();
-        MainAty main = openMine();
+        // The home page was left on its insurance tab, which needs a login.
+        MainAty main = homeTab(4);
+        click(main.findViewById(R.id.main_tv_item3));
         TextView badge = main.findViewById(R.id.main_tv_count);
         waitFor(() -> badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()));
 
@@ -109,6 +113,7 @@ public class AccountTest extends ShopTest {
         assertEquals(View.GONE, badge.getVisibility());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(IndexRootFgt.class.getName()).isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(MineFgt.class.getName()).isHidden());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.index_root_fralay_content)).getCurrentItem());
     }
 
     @Test

@@ -150,6 +150,19 @@ public class SeckillTest extends ShopTest {
     }
 
     @Test
+    public void theHomeSessionListEndsItsLoadAfterTheLastPage() {
+        login(newPhone(), "secret1");
+        MainAty a = homeTab(1);
+        RecyclerView goods = homeList(a, R.id.seckill_mrview_times);
+        waitFor(() -> goods.getAdapter().getItemCount() > 1);
+        goods.scrollBy(0, 100_000);
+        View root = (View) goods.getParent();
+        assertTrue(shownTexts(root).contains("正在加载…"));
+        waitForAnswers();
+        assertFalse(shownTexts(root).contains("正在加载…"));
+    }
+
+    @Test
     public void tomorrowsSessionsAreBookedOnceWithTheHint() {
         login(newPhone(), "secret1");
         SeckillAty a = open(server.today().plusDays(1));

@@ -6,6 +6,7 @@ import static com.milatec.friendcellphone.ui.seckill.SeckillTest.list;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.next;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.popup;
 import static com.milatec.friendcellphone.ui.seckill.SeckillTest.row;
+import static com.milatec.friendcellphone.ui.spell_group.my_pell_group.MySpellGroupTest.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +151,20 @@ public class SpellGroupTest extends ShopTest {
             }
         }
         throw new AssertionError("no group of " + head);
+    }
+
+    @Test
+    public void startingAGroupAfterBackingOutOfJoiningOneStartsANewGroup() {
+        group(member(), "3", "");
+        Intent intent = detailsOf("22.5W 超级快充充电器");
+        member();
+        AtyDetailsAty d = details(intent);
+        RecyclerView offered = list(d, R.id.aty_details_mrview_offered);
+        waitFor(() -> offered.getAdapter().getItemCount() > 0);
+        click(row(offered, 0).findViewById(R.id.offered_tv_to_regiment));
+        next(d, ConfirmOrderAty.class).finish();
+        click(d.findViewById(R.id.aty_details_linlay_open_group));
+        assertEquals("", next(d, ConfirmOrderAty.class).getIntent().getStringExtra("group_list_id"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.milatec.friendcellphone.MainAty;
 import com.milatec.friendcellphone.R;
@@ -18,6 +20,7 @@ import com.milatec.friendcellphone.config.ProjectCache;
 import com.milatec.friendcellphone.server.Account;
 import com.milatec.friendcellphone.ui.location.LocationMapAty;
 import com.milatec.friendcellphone.ui.location.LocationSearchAty;
+import com.milatec.friendcellphone.ui.location.adt.LocationSearchAdt;
 import com.milatec.friendcellphone.ui.mine.my_address.edit_address.EditAddressAty;
 
 import org.junit.Test;
@@ -66,6 +69,10 @@ public class MyAddressTest extends ShopTest {
         type(search, R.id.location_search_edt_input, "医院");
         waitFor(() -> search.findViewById(R.id.location_tv_name) != null);
         assertEquals("桂东县人民医院", text(search, R.id.location_tv_name));
+        // The search covers the located city, not one county of it.
+        RecyclerView found = search.findViewById(R.id.location_search_rv_content);
+        assertEquals(2, ((LocationSearchAdt) found.getAdapter()).getData().size());
+        assertEquals("郴州市 桂东县沤江镇城关路18号", text(search, R.id.location_tv_details));
         click((View) search.findViewById(R.id.location_tv_name).getParent());
         assertTrue(search.isFinishing());
         answer(map, toSearch, search);

@@ -78,6 +78,9 @@ public class WithdrawDepositTest extends ShopTest {
         sum.setText("100.01");
         click(a.findViewById(R.id.withdraw_deposit_fbtn_confirm));
         assertEquals(string(R.string.input_less_than_limit_price_of_price), ShadowToast.getTextOfLatestToast());
+        sum.setText(".");
+        click(a.findViewById(R.id.withdraw_deposit_fbtn_confirm));
+        assertEquals(string(R.string.input_withdraw_price), ShadowToast.getTextOfLatestToast());
 
         // The screen asks no payment password (the user has none) and sends none.
         sum.setText("30");

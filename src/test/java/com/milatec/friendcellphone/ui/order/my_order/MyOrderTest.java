@@ -82,6 +82,9 @@ public class MyOrderTest extends ShopTest {
 
         click(a.findViewById(R.id.my_order_tv_classify3));
         waitFor(() -> shows(rows, "待收货"));
+        assertEquals("查看物流", text(rows.getChildAt(0), R.id.my_order_btn_cancel));
+        click(rows.getChildAt(0).findViewById(R.id.my_order_btn_cancel));
+        started(a, LogisticsDetailsAty.class);
         click(rows.getChildAt(0).findViewById(R.id.my_order_fbtn_function));
         confirmDialog();
         waitFor(() -> a.findViewById(R.id.my_order_linlay_null).getVisibility() == View.VISIBLE);
@@ -123,13 +126,17 @@ public class MyOrderTest extends ShopTest {
         waitFor(closed::isFinishing);
         assertTrue(server.ordersOf(mId).isEmpty());
 
-        // A shipped order's logistics records, as the details screen's "check logistics" opens them.
+        // A shipped order's logistics records, opened by the details screen's "check logistics".
         String shipped = Orders.paid(server, mId, "8", 1, "").orderId;
         server.shipOrder(shipped);
-        Intent intent = new Intent().putExtra(LogisticsDetailsAty.KEY_LOGISTICS_NUMBER, server.ordersOf(mId).get(0).logisticsNumber);
+        OrderDetailsAty s = Robolectric.buildActivity(OrderDetailsAty.class, new Intent().putExtra("order_id", shipped)).setup().get();
+        waitFor(() -> "待收货".equals(text(s.getWindow().getDecorView(), R.id.order_details_tv_order_status)));
+        click(s.findViewById(R.id.order_details_tv_cancel_order));
+        Intent intent = shadowOf(s).getNextStartedActivity();
+        assertEquals(server.ordersOf(mId).get(0).logisticsNumber, intent.getStringExtra(LogisticsDetailsAty.KEY_LOGISTICS_NUMBER));
         LogisticsDetailsAty l = Robolectric.buildActivity(LogisticsDetailsAty.class, intent).setup().get();
         RecyclerView records = rows(l, R.id.logistics_details_stlrv_content);
-        waitFor(() -> records.getChildCount() > 0);
+        waitFor(() -> records.getChildCount() > 0 && records.getChildAt(records.getChildCount() - 1).findViewById(R.id.logistics_tv_content) != null);
         assertEquals("商家已发货，骑手正在配送", text(records.getChildAt(records.getChildCount() - 1), R.id.logistics_tv_content));
     }
 }

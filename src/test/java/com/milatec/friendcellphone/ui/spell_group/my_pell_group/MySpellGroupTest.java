@@ -9,6 +9,7 @@ import static com.milatec.friendcellphone.ui.spell_group.SpellGroupTest.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,13 +22,14 @@ import com.milatec.friendcellphone.ui.spell_group.details.SpellGroupDetailsAty;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J42: my group buys by status, their details with the members, inviting friends, deleting a failed one. */
 public class MySpellGroupTest extends ShopTest {
 
     /** Opens (or joins) a group of the group goods and pays for it; returns the order id. */
-    static String group(String mId, String groupGoodsId, String groupListId) {
+    public static String group(String mId, String groupGoodsId, String groupListId) {
         String adr = Orders.post("Center/myAddress", "m_id", mId).getAsJsonObject().getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("adr_id").getAsString();
         String orderId = Orders.post("ActivityGroup/submitOrder", "m_id", mId, "adr_id", adr, "group_goods_id", groupGoodsId,
@@ -93,5 +95,16 @@ public class MySpellGroupTest extends ShopTest {
         waitFor(() -> a.findViewById(R.id.my_spell_group_linlay_null).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.my_spell_group_tv_classify0));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theLookOrderButtonOfAGroupThatDidNotLoadDoesNothing() {
+        member();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpellGroupDetailsAty.class)
+                .putExtra(SpellGroupDetailsAty.KEY_GROUP_LIST_ID, "0");
+        SpellGroupDetailsAty d = Robolectric.buildActivity(SpellGroupDetailsAty.class, intent).setup().get();
+        waitForAnswers();
+        click(d.findViewById(R.id.spell_group_details_btn_look_order));
+        assertFalse(d.isFinishing());
     }
 }
