@@ -123,6 +123,7 @@ public class MyAddressTest extends ShopTest {
         click(list.findViewById(R.id.my_address_tv_default));
         waitFor(() -> "1".equals(a.addresses.get(0).get("is_default").getAsString()));
         assertEquals("0", a.addresses.get(1).get("is_default").getAsString());
+        waitForAnswers();   // its "设置成功" toast comes before the edit's checks
 
         click(list.findViewById(R.id.my_address_tv_edit));
         EditAddressAty edit = Robolectric.buildActivity(EditAddressAty.class, shadowOf(list).getNextStartedActivity()).setup().get();
