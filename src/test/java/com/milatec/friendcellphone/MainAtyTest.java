@@ -57,7 +57,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 
-/** J1 (consent), MainAty's tabs, J13 (home page) and J14 (used tab) against the server stand-in. */
+/** The consent, MainAty's tabs, the home page and the used tab against the server stand-in. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class MainAtyTest extends ShopTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** J45: distribution, reached from the category banner of rule 9: invite code and QR, my users, my allot, rules. */
+/** Distribution, reached from the category banner of rule 9: invite code and QR, my users, my allot, rules. */
 public class MyAllotTest extends ShopTest {
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {

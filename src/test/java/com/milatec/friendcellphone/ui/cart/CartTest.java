@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the cart tab. */
+/** The cart tab. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class CartTest extends ShopTest {
 

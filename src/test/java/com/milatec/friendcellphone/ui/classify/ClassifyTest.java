@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J15: the category tab, as a left or a top menu by the server's page type, and the category banner's rules. */
+/** The category tab, as a left or a top menu by the server's page type, and the category banner's rules. */
 public class ClassifyTest extends ShopTest {
 
     private static MainAty openMain() {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J19: viewing a product, picking its specification in the popup, buying it now, sharing it. */
+/** Viewing a product, picking its specification in the popup, buying it now, sharing it. */
 public class CommodityDetailsTest extends ShopTest {
 
     /** The content of the popup shown last (the specification popup). */

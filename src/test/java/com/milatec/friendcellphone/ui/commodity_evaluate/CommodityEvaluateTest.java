@@ -23,7 +23,7 @@ import java.util.List;
 
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
-/** J21: reading a product's reviews, filtered by pictures, and opening a review's picture. */
+/** Reading a product's reviews, filtered by pictures, and opening a review's picture. */
 public class CommodityEvaluateTest extends ShopTest {
 
     @Test

@@ -26,7 +26,7 @@ import java.time.LocalDate;
 
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
-/** J32: my coupons, the used and expired ones, and choosing one at checkout where only usable ones are offered. */
+/** My coupons, the used and expired ones, and choosing one at checkout where only usable ones are offered. */
 public class CouponTest extends ShopTest {
 
     private static SwipeToLoadRecyclerView list(Activity a, int id) {

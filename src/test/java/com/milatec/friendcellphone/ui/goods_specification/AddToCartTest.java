@@ -30,7 +30,7 @@ import java.util.List;
 
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
-/** J20: adding to the cart from the home recommends, the hot sell list and the cart's recommends, with the badge. */
+/** Adding to the cart from the home recommends, the hot sell list and the cart's recommends, with the badge. */
 public class AddToCartTest extends ShopTest {
 
     /** The view with that id in the row of the list that shows the name, scrolled into view, once that row is shown. */

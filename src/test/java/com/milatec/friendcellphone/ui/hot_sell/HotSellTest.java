@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: the goods list of a category with its four sort tabs and the filter drawer. */
+/** The goods list of a category with its four sort tabs and the filter drawer. */
 @Config(qualifiers = "w400dp-h800dp")
 public class HotSellTest extends ShopTest {
 

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-/** J43: buying phone insurance from the home insurance tab: plan, phone details and photos, balance payment. */
+/** Buying phone insurance from the home insurance tab: plan, phone details and photos, balance payment. */
 public class InsuranceTest extends ShopTest {
 
     /** A logged-in user with a balance and a payment password. */

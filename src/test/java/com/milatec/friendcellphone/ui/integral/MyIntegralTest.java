@@ -11,7 +11,7 @@ import com.milatec.friendcellphone.server.ShopServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J37: the points balance and its records. */
+/** The points balance and its records. */
 public class MyIntegralTest extends ShopTest {
 
     @Test

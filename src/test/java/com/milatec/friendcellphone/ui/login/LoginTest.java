@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J6: logging in with a password or an SMS code, third-party sign-in, registering, resetting the password. */
+/** Logging in with a password or an SMS code, third-party sign-in, registering, resetting the password. */
 public class LoginTest extends ShopTest {
 
     @Test

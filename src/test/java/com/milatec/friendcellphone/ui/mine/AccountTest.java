@@ -57,7 +57,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** J7-J12: log out, edit the profile, change the phone, the login and the payment password, delete the account. */
+/** Log out, edit the profile, change the phone, the login and the payment password, delete the account. */
 public class AccountTest extends ShopTest {
 
     /** Lets the 60-second countdown of a "get code" button run out. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: confirming and submitting an order from the cart and from buy now. */
+/** Confirming and submitting an order from the cart and from buy now. */
 public class ConfirmOrderTest extends ShopTest {
 
     /** Starts the screen that the activity started last and returns it once its list has rows. */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: paying an order at the cashier. */
+/** Paying an order at the cashier. */
 public class PayTest extends ShopTest {
 
     /** The cashier for a new unpaid order of one charger (69.00 + 10.00 freight), once its amount shows. */

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** J50: the full-screen image viewer of a goods' pictures, and the web page with the page's own title. */
+/** The full-screen image viewer of a goods' pictures, and the web page with the page's own title. */
 public class PhotoViewTest extends ShopTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J48: the quotation table of phones by brand, its banner, and the cells opening their goods. */
+/** The quotation table of phones by brand, its banner, and the cells opening their goods. */
 public class QuotedPriceTest extends ShopTest {
 
     private static View table(QuotedPriceAty a) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: recharging with a rule of the server; the billing stand-in answers unpaid, so the balance stays. */
+/** Recharging with a rule of the server; the billing stand-in answers unpaid, so the balance stays. */
 public class RechargeTest extends ShopTest {
 
     private static RechargeAty open() {

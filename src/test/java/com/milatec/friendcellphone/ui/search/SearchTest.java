@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17: hot keywords from the server, the history kept on the phone, the empty keyword check and the results. */
+/** Hot keywords from the server, the history kept on the phone, the empty keyword check and the results. */
 @Config(qualifiers = "w400dp-h800dp")
 public class SearchTest extends ShopTest {
 

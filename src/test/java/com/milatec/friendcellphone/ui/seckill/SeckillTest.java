@@ -35,7 +35,7 @@ import java.util.List;
 
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
-/** J40: seckill sessions (home tab and SeckillAty), booking in a session not yet started, buying in the running one. */
+/** Seckill sessions (home tab and SeckillAty), booking in a session not yet started, buying in the running one. */
 public class SeckillTest extends ShopTest {
 
     static final String CABLE = "Type-C 快充数据线";

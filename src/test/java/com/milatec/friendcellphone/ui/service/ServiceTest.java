@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** J49: customer service: a row per phone number of the shop, each opening the dialer with its number. */
+/** Customer service: a row per phone number of the shop, each opening the dialer with its number. */
 public class ServiceTest extends ShopTest {
 
     @Test

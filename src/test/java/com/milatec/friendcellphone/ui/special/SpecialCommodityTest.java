@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the goods of a special topic, ten a page, under its name and banner. */
+/** The goods of a special topic, ten a page, under its name and banner. */
 public class SpecialCommodityTest extends ShopTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: group buying from the home group tab and the group list: open a group, join an open one, buy alone. */
+/** Group buying from the home group tab and the group list: open a group, join an open one, buy alone. */
 public class SpellGroupTest extends ShopTest {
 
     static final String P40 = "华为 P40 5G 8GB+128GB";

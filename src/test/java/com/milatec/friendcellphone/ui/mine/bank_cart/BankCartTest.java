@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the bank cards: adding one through its checks, the list, deleting through PpwBankCart. */
+/** The bank cards: adding one through its checks, the list, deleting through PpwBankCart. */
 public class BankCartTest extends ShopTest {
 
     private static final String CARD = "6222020000000005678";

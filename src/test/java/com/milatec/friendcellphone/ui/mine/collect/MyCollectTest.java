@@ -26,7 +26,7 @@ import java.util.List;
 
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
-/** J22: collecting a product, the favourites list, adding to the cart from it, and uncollecting. */
+/** Collecting a product, the favourites list, adding to the cart from it, and uncollecting. */
 public class MyCollectTest extends ShopTest {
 
     static final String IPHONE = "苹果 iPhone 11 64GB";

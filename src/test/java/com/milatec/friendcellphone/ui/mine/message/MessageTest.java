@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J39: the messages list, a message's details, and its read state per user. */
+/** The messages list, a message's details, and its read state per user. */
 public class MessageTest extends ShopTest {
 
     private static RecyclerView rows(Activity a) {

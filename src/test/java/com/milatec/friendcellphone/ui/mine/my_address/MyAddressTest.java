@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 (with J51): delivery addresses: add with the area picked on the map or by search, edit, default, delete, pick. */
+/** Delivery addresses: add with the area picked on the map or by search, edit, default, delete, pick. */
 public class MyAddressTest extends ShopTest {
 
     private static void saveAndExpect(EditAddressAty a, int message) {

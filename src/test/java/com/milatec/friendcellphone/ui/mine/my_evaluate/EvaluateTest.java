@@ -36,8 +36,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * J29: evaluating bought goods with stars, text and an uploaded image, then the goods left to evaluate;
- * J30: my evaluations, their images full screen, deleting one.
+ * Evaluating bought goods with stars, text and an uploaded image, then the goods left to evaluate;
+ * My evaluations, their images full screen, deleting one.
  */
 public class EvaluateTest extends ShopTest {
 

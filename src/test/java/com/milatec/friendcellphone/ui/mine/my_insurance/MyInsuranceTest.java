@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.math.BigDecimal;
 
-/** J44: my insurance policies: the list, a policy's details and photos, claim and deposit refund. */
+/** My insurance policies: the list, a policy's details and photos, claim and deposit refund. */
 public class MyInsuranceTest extends ShopTest {
 
     /** Clicks the button and confirms its dialog; waits for the server's answer as a toast. */

@@ -12,7 +12,7 @@ import com.milatec.friendcellphone.server.ShopServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J33: the wallet shows the balance and the fund records. */
+/** The wallet shows the balance and the fund records. */
 public class MyWalletTest extends ShopTest {
 
     @Test

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** J46: settings: help documents, about, clearing the image cache, checking for updates, and feedback. */
+/** Settings: help documents, about, clearing the image cache, checking for updates, and feedback. */
 public class SettingTest extends ShopTest {
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {

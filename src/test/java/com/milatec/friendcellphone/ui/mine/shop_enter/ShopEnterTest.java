@@ -30,7 +30,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J47: applying as a wholesaler: the form, the ID card photos and the licence uploaded, once per member. */
+/** Applying as a wholesaler: the form, the ID card photos and the licence uploaded, once per member. */
 public class ShopEnterTest extends ShopTest {
     private static final int GLIDE_TAG = com.bumptech.glide.R.id.glide_custom_view_target_tag;
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: the daily sign-in, its week of days and its records. */
+/** The daily sign-in, its week of days and its records. */
 public class SignInTest extends ShopTest {
 
     /** How many cells of the week show as signed. */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: withdrawing to a bank card, its checks, and the withdrawal records. */
+/** Withdrawing to a bank card, its checks, and the withdrawal records. */
 public class WithdrawDepositTest extends ShopTest {
 
     private Intent opened;

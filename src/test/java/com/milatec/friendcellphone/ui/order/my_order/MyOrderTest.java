@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: my orders by status, their details, cancel, pay again, confirm receipt, delete and logistics. */
+/** My orders by status, their details, cancel, pay again, confirm receipt, delete and logistics. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class MyOrderTest extends ShopTest {
 

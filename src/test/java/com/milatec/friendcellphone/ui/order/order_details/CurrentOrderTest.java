@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J27: the current-order strip on the home pages and mine, and the rider on the order's map. */
+/** The current-order strip on the home pages and mine, and the rider on the order's map. */
 public class CurrentOrderTest extends ShopTest {
 
     /** The shown current-order strips under the view. */

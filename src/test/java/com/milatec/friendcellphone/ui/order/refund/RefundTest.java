@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-/** J28: applying for a refund of a paid order's goods, the refund list, its details, cancelling and deleting. */
+/** Applying for a refund of a paid order's goods, the refund list, its details, cancelling and deleting. */
 public class RefundTest extends ShopTest {
 
     /** Opens the order's details and its goods row's refund button, then the refund screen it starts. */

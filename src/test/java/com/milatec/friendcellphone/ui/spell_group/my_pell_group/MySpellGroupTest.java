@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: my group buys by status, their details with the members, inviting friends, deleting a failed one. */
+/** My group buys by status, their details with the members, inviting friends, deleting a failed one. */
 public class MySpellGroupTest extends ShopTest {
 
     /** Opens (or joins) a group of the group goods and pays for it; returns the order id. */
