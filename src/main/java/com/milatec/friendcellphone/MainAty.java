@@ -152,7 +152,7 @@ public class MainAty extends BaseAty {
                 public void onClick(View view) {
                     // The list position equals the add order, so it lines up with the INDEX_
                     // constants and contentFrags.
-                    int index = bottomMenus.indexOf((TextView) view);
+                    int index = bottomMenus.indexOf(view);
                     changeItemStyle(index);
 
                     switchoverFrag(index);
@@ -244,7 +244,7 @@ public class MainAty extends BaseAty {
         }
         int itemNum = bottomMenus.size();
         for (int childIndex = 0; childIndex < itemNum; childIndex++) {
-            TextView itemView = (TextView) bottomMenus.get(childIndex);
+            TextView itemView = bottomMenus.get(childIndex);
             if (childIndex == index) {
                 itemView.setSelected(true);
                 itemView.setTextColor(getResources().getColor(R.color.clr_main));

@@ -185,12 +185,12 @@ public class CommodityDetailsPresenterImpl extends CommodityDetailsPresenter<Com
 
     @Override
     public void onGetSpecAttrSucceed(List<GetSpecAttrBean.SpecAttrListBean> list) {
-        ((CommodityDetailsView) view).showSpecAttr(ListUtils.isEmpty(list) ? new ArrayList<GetSpecAttrBean.SpecAttrListBean>() : list);
+        view.showSpecAttr(ListUtils.isEmpty(list) ? new ArrayList<GetSpecAttrBean.SpecAttrListBean>() : list);
     }
 
     @Override
     public void onLoadCommInfoSucceed(List<DetailCommInfoBean.CommentsBean> list) {
-        ((CommodityDetailsView) view).showCommInfo(ListUtils.isEmpty(list) ? new ArrayList<DetailCommInfoBean.CommentsBean>() : list);
+        view.showCommInfo(ListUtils.isEmpty(list) ? new ArrayList<DetailCommInfoBean.CommentsBean>() : list);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class CommodityDetailsPresenterImpl extends CommodityDetailsPresenter<Com
         map.put("good_id", goodsDetail.getGoods_id());
         // This may be null when the goods has no default spec.
         map.put("select_goods_attr_id", goodsAttrIds);
-        ((CommodityDetailsView) view).showSpecification(map);
+        view.showSpecification(map);
     }
 
     @Override

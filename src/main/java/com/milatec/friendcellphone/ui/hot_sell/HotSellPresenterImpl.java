@@ -213,7 +213,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
         if (ListUtils.isEmpty(list)) {
             if (beans != null) {
                 beans.clear();
-                ((HotSellView) view).changeData(beans);
+                view.changeData(beans);
             }
             view.nullView(true);
             return;
@@ -224,7 +224,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
         beans.clear();
         beans.addAll(list);
         view.nullView(false);
-        ((HotSellView) view).changeData(beans);
+        view.changeData(beans);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class HotSellPresenterImpl extends HotSellPresenter<HotSellView> implemen
         if (beans == null)
             beans = new ArrayList<>();
         beans.addAll(list);
-        ((HotSellView) view).changeData(beans);
+        view.changeData(beans);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
         // loaded.
         GetSeckillListBean.ListBean session = sessions.get(0);
 
-        ((SeckillView) view).changeSession(sessions);
+        view.changeSession(sessions);
         seckillListId = session.getSeckill_list_id();
 
         setCountDown(session);
@@ -114,7 +114,7 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
                 this.goods.clear();
             }
             view.refreshOrLoadSucceed();
-            ((SeckillView) view).changeCommodity(new ArrayList<GetSeckillGoodsBean.ListBean>(), sessionStatus);
+            view.changeCommodity(new ArrayList<GetSeckillGoodsBean.ListBean>(), sessionStatus);
             return;
         }
         // Results are copied into this.goods because load-more appends to it and clicks index into
@@ -127,7 +127,7 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
 
         view.refreshOrLoadSucceed();
 
-        ((SeckillView) view).changeCommodity(goods, sessionStatus);
+        view.changeCommodity(goods, sessionStatus);
     }
 
     @Override
@@ -144,14 +144,14 @@ public class SeckillPresenterImpl extends SeckillPresenter<SeckillView> implemen
 
         view.refreshOrLoadSucceed();
 
-        ((SeckillView) view).changeCommodity(this.goods, sessionStatus);
+        view.changeCommodity(this.goods, sessionStatus);
     }
 
     @Override
     public void onAppointmentSucceed(String msg) {
         // This marks the item from the last clickCommodity call as booked and redraws the list.
         goods.get(goodPosition).setIs_appointment(1);
-        ((SeckillView) view).changeCommodity(goods, sessionStatus);
+        view.changeCommodity(goods, sessionStatus);
         view.showHint(msg);
     }
 

@@ -87,7 +87,7 @@ public class SpellGroupPresenterImpl extends SpellGroupPresenter<SpellGroupView>
         if (ListUtils.isEmpty(goods)) goods = new ArrayList<>();
         goods.addAll(goodsList);
         view.refreshOrLoadSucceed();
-        ((SpellGroupView) view).changeGoods(goods);
+        view.changeGoods(goods);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SpellGroupPresenterImpl extends SpellGroupPresenter<SpellGroupView>
         goods.clear();
         goods.addAll(goodsList);
         view.refreshOrLoadSucceed();
-        ((SpellGroupView) view).changeGoods(goods);
+        view.changeGoods(goods);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SpellGroupPresenterImpl extends SpellGroupPresenter<SpellGroupView>
         advert = advertList;
         if (ListUtils.isEmpty(advert))
             return;
-        ((SpellGroupView) view).showAdvert(advert);
+        view.showAdvert(advert);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class ForgetPwdAty extends BaseAty<ForgetPwdView, ForgetPwdPresenterImpl>
         switch (view.getId()) {
             case R.id.forget_pwd_tv_acquire_verify:
                 // Clicks that arrive while a countdown is running are ignored here.
-                if (TAG_NO_GET_CODE.equals((String) forgetPwdTvAcquireVerify.getTag())) {
+                if (TAG_NO_GET_CODE.equals(forgetPwdTvAcquireVerify.getTag())) {
                     // The tag and timer are set before the request goes out, so repeat taps are
                     // blocked at once. The countdown runs its full 60 s whatever the server
                     // answers.

@@ -100,7 +100,7 @@ public class OrderDetailsPresenterImpl extends OrderDetailsPresenter<OrderDetail
     void clickGoods(int position, int type) {
         // position indexes the goods list of the last loaded detail. type 0 means evaluate and 1
         // means refund.
-        OrderDetailBean.GoodsListBean bean = (OrderDetailBean.GoodsListBean) this.orderDetail.getGoods_list().get(position);
+        OrderDetailBean.GoodsListBean bean = this.orderDetail.getGoods_list().get(position);
         Bundle bundle = new Bundle();
         switch (type) {
             case 0:

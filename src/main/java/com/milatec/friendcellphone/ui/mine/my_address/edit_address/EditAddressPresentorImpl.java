@@ -78,7 +78,7 @@ public class EditAddressPresentorImpl extends EditAddressPresentor<EditAddressVi
 
     @Override
     public void onReadSucceed(List<PathsBean> pathsBeans) {
-        ((EditAddressView) view).setPaths(pathsBeans);
+        view.setPaths(pathsBeans);
     }
 
     @Override
