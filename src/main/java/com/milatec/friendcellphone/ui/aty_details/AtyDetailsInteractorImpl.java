@@ -53,7 +53,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         // The detail data is handed over as returned by the server.
         new ApiTool<MilaTecResponse<GoodsDetailBean>>().postApi("Goods/goodsDetail", params, new ApiListener<MilaTecResponse<GoodsDetailBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GoodsDetailBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GoodsDetailBean> response, Call call, Response rawResponse) {
                 listener.onLoadGroupCommoditySucceed(response.getData());
             }
 
@@ -61,7 +61,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
             // can tell a failed detail load apart from a failed side request; empty arguments
             // above still go to onError.
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
+            public void onError(String message, Call call, Response rawResponse) {
                 listener.onCommodityError(message);
             }
         });
@@ -92,13 +92,13 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("m_id", mId);
         new ApiTool<MilaTecResponse<GetSeckillGoodsDetailsBean>>().postApi("Seckill/getSeckillGoodsDetails", params, new ApiListener<MilaTecResponse<GetSeckillGoodsDetailsBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetSeckillGoodsDetailsBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GetSeckillGoodsDetailsBean> response, Call call, Response rawResponse) {
                 listener.onLoadSeckillCommoditySucceed(response.getData());
             }
 
             // Like the group detail, a failed seckill detail is reported through onCommodityError.
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
+            public void onError(String message, Call call, Response rawResponse) {
                 listener.onCommodityError(message);
             }
         });
@@ -124,13 +124,13 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("m_id", mId);
         new ApiTool<MilaTecResponse<GroupListBean>>().postApi("ActivityGroup/groupList", params, new ApiListener<MilaTecResponse<GroupListBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GroupListBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GroupListBean> response, Call call, Response rawResponse) {
                 // Only the list inside the response data is passed on, not the whole bean.
                 listener.onLoadGroupListSucceed(response.getData().getList());
             }
 
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
+            public void onError(String message, Call call, Response rawResponse) {
                 listener.onError(message);
             }
         });
@@ -145,13 +145,13 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<GetSpecAttrBean>>().postApi("Goods/getSpecAttr", params, new ApiListener<MilaTecResponse<GetSpecAttrBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetSpecAttrBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GetSpecAttrBean> response, Call call, Response rawResponse) {
                 // Only the spec attribute list is passed on to the listener.
                 listener.onGetSpecAttrSucceed(response.getData().getSpec_attr_list());
             }
 
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
+            public void onError(String message, Call call, Response rawResponse) {
                 listener.onError(message);
             }
         });
@@ -168,12 +168,12 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<DetailDescBean>>().postApi("Goods/detailDesc", params, new ApiListener<MilaTecResponse<DetailDescBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<DetailDescBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<DetailDescBean> response, Call call, Response rawResponse) {
                 listener.onLoadDescSucceed(response.getData());
             }
 
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
+            public void onError(String message, Call call, Response rawResponse) {
                 listener.onError(message);
             }
         });
@@ -185,12 +185,12 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<DetailParamBean>>().postApi("Goods/detailParam", params, new ApiListener<MilaTecResponse<DetailParamBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<DetailParamBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<DetailParamBean> response, Call call, Response rawResponse) {
                 listener.onLoadParamSucceed(response.getData());
             }
 
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
+            public void onError(String message, Call call, Response rawResponse) {
                 listener.onError(message);
             }
         });
@@ -202,12 +202,12 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<DetailInsuranceBean>>().postApi("Goods/detailInsurance", params, new ApiListener<MilaTecResponse<DetailInsuranceBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<DetailInsuranceBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<DetailInsuranceBean> response, Call call, Response rawResponse) {
                 listener.onLoadInsuranceSucceed(response.getData());
             }
 
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
+            public void onError(String message, Call call, Response rawResponse) {
                 listener.onError(message);
             }
         });
@@ -228,7 +228,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<DetailCommInfoBean>>().postApi("Goods/detailCommInfo", params, new ApiListener<MilaTecResponse<DetailCommInfoBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<DetailCommInfoBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<DetailCommInfoBean> response, Call call, Response rawResponse) {
                 listener.onLoadCommInfoSucceed(response.getData().getComments());
             }
 
@@ -287,13 +287,13 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
 
         new ApiTool<MilaTecResponse<Void>>().postApi("Goods/doCollect", params, new ApiListener<MilaTecResponse<Void>>() {
             @Override
-            public void onComplete(MilaTecResponse<Void> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<Void> response, Call call, Response rawResponse) {
                 listener.onCollectSucceed();
             }
 
             @Override
-            public void onError(String message, Call call, Response SQResponse) {
-                super.onError(message, call, SQResponse);
+            public void onError(String message, Call call, Response rawResponse) {
+                super.onError(message, call, rawResponse);
                 listener.onError(message);
             }
         });
@@ -313,8 +313,8 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
             // The response has no data body, so only the server message is passed on as the
             // success text.
             @Override
-            public void onComplete(MilaTecResponse<Void> groupBuyingResponse, Call call, Response rawResponse) {
-                listener.onAppointmentSucceed(groupBuyingResponse.getMessage());
+            public void onComplete(MilaTecResponse<Void> appointmentResponse, Call call, Response rawResponse) {
+                listener.onAppointmentSucceed(appointmentResponse.getMessage());
             }
 
             // The base handling in ApiListener runs before the listener gets the message.
@@ -332,7 +332,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<FindGoodsAttrBean>>().postApi("Goods/findGoodsAttr", params, new ApiListener<MilaTecResponse<FindGoodsAttrBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<FindGoodsAttrBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<FindGoodsAttrBean> response, Call call, Response rawResponse) {
                 // Only the is_sku value from the attribute lookup is passed on.
                 listener.onFindGoodsAttr(response.getData().getIs_sku());
             }
@@ -354,7 +354,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_attr_ids", goodsAttrIds);
         new ApiTool<MilaTecResponse<GetSeckillGoodsSkuBean>>().postApi("Seckill/getSeckillGoodsSku", params, new ApiListener<MilaTecResponse<GetSeckillGoodsSkuBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetSeckillGoodsSkuBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GetSeckillGoodsSkuBean> response, Call call, Response rawResponse) {
                 // Appending "" turns the stock value into text, so this result can use the same
                 // onGetGoodsInfoSucceed callback as getSku and getGoodsInfo.
                 listener.onGetGoodsInfoSucceed(response.getData().getStock()+"");
@@ -373,7 +373,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_attr_ids", goodsAttrIds);
         new ApiTool<MilaTecResponse<GetSkuBean>>().postApi("Goods/getSku", params, new ApiListener<MilaTecResponse<GetSkuBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetSkuBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GetSkuBean> response, Call call, Response rawResponse) {
                 // The stock for the chosen attributes reports through the same callback as the
                 // plain goods stock, so the listener cannot tell which lookup answered.
                 listener.onGetGoodsInfoSucceed(response.getData().getStock());
@@ -388,7 +388,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<GetGoodsInfoBean>>().postApi("Goods/getGoodsInfo", params, new ApiListener<MilaTecResponse<GetGoodsInfoBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetGoodsInfoBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GetGoodsInfoBean> response, Call call, Response rawResponse) {
                 // Stock for the goods as a whole, with no attributes chosen, also goes to
                 // onGetGoodsInfoSucceed.
                 listener.onGetGoodsInfoSucceed(response.getData().getStock());
@@ -403,7 +403,7 @@ public class AtyDetailsInteractorImpl implements AtyDetailsInteractor {
         params.put("goods_id", goodsId);
         new ApiTool<MilaTecResponse<GetShareContentBean>>().postApi("Center/getShareContent", params, new ApiListener<MilaTecResponse<GetShareContentBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetShareContentBean> response, Call call, Response SQResponse) {
+            public void onComplete(MilaTecResponse<GetShareContentBean> response, Call call, Response rawResponse) {
                 // The share content bean is passed on as returned.
                 listener.onGetShareContent(response.getData());
             }

@@ -22,7 +22,7 @@ public class RechargeInteractorImpl implements RechargeInteractor {
         new ApiTool<MilaTecResponse<GetRechargeRulesBean>>()
                 .postApi("System/getRechargeRules", null, new ApiListener<MilaTecResponse<GetRechargeRulesBean>>() {
                     @Override
-                    public void onComplete(MilaTecResponse<GetRechargeRulesBean> response, Call call, Response cacheResponse) {
+                    public void onComplete(MilaTecResponse<GetRechargeRulesBean> response, Call call, Response rawResponse) {
                         onRequestFinishedListener.onGetRulesSucceed(response.getData().getList());
                     }
 
@@ -41,7 +41,7 @@ public class RechargeInteractorImpl implements RechargeInteractor {
         new ApiTool<MilaTecResponse<CreateRechargeOrderBean>>()
                 .postApi("Finance/createRechargeOrder", params, new ApiListener<MilaTecResponse<CreateRechargeOrderBean>>() {
                     @Override
-                    public void onComplete(MilaTecResponse<CreateRechargeOrderBean> response, Call call, Response cacheResponse) {
+                    public void onComplete(MilaTecResponse<CreateRechargeOrderBean> response, Call call, Response rawResponse) {
                         onRequestFinishedListener.onCreateSucceed(response.getData());
                     }
 
@@ -69,7 +69,7 @@ public class RechargeInteractorImpl implements RechargeInteractor {
         new ApiTool<MilaTecResponse<PayRequest>>()
                 .postApi("Finance/doBRPay", params, new ApiListener<MilaTecResponse<PayRequest>>() {
                     @Override
-                    public void onComplete(MilaTecResponse<PayRequest> response, Call call, Response cacheResponse) {
+                    public void onComplete(MilaTecResponse<PayRequest> response, Call call, Response rawResponse) {
                         // On success the returned PayRequest is handed to Pay with the current top
                         // activity. The listener is not called here, and failures fall to
                         // ApiListener's default handling.
@@ -90,7 +90,7 @@ public class RechargeInteractorImpl implements RechargeInteractor {
         new ApiTool<MilaTecResponse<Void>>()
                 .postApi("Finance/rechargeCallback", params, new ApiListener<MilaTecResponse<Void>>() {
                     @Override
-                    public void onComplete(MilaTecResponse<Void> response, Call call, Response cacheResponse) {
+                    public void onComplete(MilaTecResponse<Void> response, Call call, Response rawResponse) {
                         onRequestFinishedListener.onRechargeSucceed(response.getMessage());
                     }
 

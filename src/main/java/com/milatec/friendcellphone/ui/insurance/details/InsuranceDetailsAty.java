@@ -327,7 +327,7 @@ public class InsuranceDetailsAty extends BaseAty {
         ApiTool<MilaTecResponse<SubmitInsuranceBean>> milaTecResponseApiTool = new ApiTool<>();
         milaTecResponseApiTool.postApi("Center/submitInsurance", params, new ApiListener<MilaTecResponse<SubmitInsuranceBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<SubmitInsuranceBean> response, Call call, Response SubmitInsuranceBean) {
+            public void onComplete(MilaTecResponse<SubmitInsuranceBean> response, Call call, Response rawResponse) {
                 Bundle bundle = new Bundle();
                 // The returned insurance id goes to the payment screen as order_id, with payType
                 // "insurance".
@@ -356,7 +356,7 @@ public class InsuranceDetailsAty extends BaseAty {
 
         new ApiTool<MilaTecResponse<UploadBean>>().postApi("System/upload", params, new ApiListener<MilaTecResponse<UploadBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response UploadBean) {
+            public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response rawResponse) {
                 // The side was captured when the upload started, so it is the side these photos
                 // were picked for.
                 if (uploadFront) {

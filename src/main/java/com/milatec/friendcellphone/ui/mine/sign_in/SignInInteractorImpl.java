@@ -20,13 +20,13 @@ public class SignInInteractorImpl implements SignInInteractor {
         httpParams.put("m_id", userId);
         new ApiTool<GetSignDataBean>().postApi("Center/getSignData", httpParams, new ApiListener<MilaTecResponse<GetSignDataBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetSignDataBean> response, Call call, Response cacheResponse) {
+            public void onComplete(MilaTecResponse<GetSignDataBean> response, Call call, Response rawResponse) {
                 // The response data is passed on unchanged, with no check here.
                 listener.onGetSignData(response.getData());
             }
 
             @Override
-            public void onError(String msg, Call call, Response cacheResponse) {
+            public void onError(String msg, Call call, Response rawResponse) {
                 listener.error(msg);
             }
         });
@@ -38,12 +38,12 @@ public class SignInInteractorImpl implements SignInInteractor {
         httpParams.put("m_id", memberId);
         new ApiTool<SignBean>().postApi("Center/sign", httpParams, new ApiListener<MilaTecResponse<SignBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<SignBean> response, Call call, Response cacheResponse) {
+            public void onComplete(MilaTecResponse<SignBean> response, Call call, Response rawResponse) {
                 listener.onSignSucceed(response.getData());
             }
 
             @Override
-            public void onError(String msg, Call call, Response cacheResponse) {
+            public void onError(String msg, Call call, Response rawResponse) {
                 listener.error(msg);
             }
         });
@@ -57,7 +57,7 @@ public class SignInInteractorImpl implements SignInInteractor {
         httpParams.put("p", page);
         new ApiTool<SignRecordsBean>().postApi("Center/signRecords", httpParams, new ApiListener<MilaTecResponse<SignRecordsBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<SignRecordsBean> response, Call call, Response cacheResponse) {
+            public void onComplete(MilaTecResponse<SignRecordsBean> response, Call call, Response rawResponse) {
                 // Only the exact text "1" routes to onRefreshSucceed. Any other page, even "01",
                 // goes to onLoadSucceed.
                 if ("1".equals(page)) {
@@ -68,7 +68,7 @@ public class SignInInteractorImpl implements SignInInteractor {
             }
 
             @Override
-            public void onError(String msg, Call call, Response cacheResponse) {
+            public void onError(String msg, Call call, Response rawResponse) {
                 // The caller cannot tell from this callback which of the three requests failed.
                 listener.error(msg);
             }

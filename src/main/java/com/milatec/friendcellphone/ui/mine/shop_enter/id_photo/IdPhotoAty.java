@@ -224,7 +224,7 @@ public class IdPhotoAty extends BaseAty {
         ApiTool<UploadBean> apiTool = new ApiTool<>();
         apiTool.postApi("System/upload", httpParams, new ApiListener<MilaTecResponse<UploadBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response cacheResponse) {
+            public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response rawResponse) {
                 // Only the first returned item is used. An empty list leaves the current image
                 // unchanged.
                 List<UploadBean.ListBean> list = response.getData().getList();
@@ -248,7 +248,7 @@ public class IdPhotoAty extends BaseAty {
         ApiTool<UploadBean> apiTool = new ApiTool<>();
         apiTool.postApi("System/getImgPath", httpParams, new ApiListener<MilaTecResponse<UploadBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response cacheResponse) {
+            public void onComplete(MilaTecResponse<UploadBean> response, Call call, Response rawResponse) {
                 List<UploadBean.ListBean> list = response.getData().getList();
                 if (!ListUtils.isEmpty(list)) {
                     showImage(list.get(0));

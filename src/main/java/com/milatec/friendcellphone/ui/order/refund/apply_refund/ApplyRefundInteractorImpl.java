@@ -25,7 +25,7 @@ public class ApplyRefundInteractorImpl implements ApplyRefundInteractor {
         ApiTool api = new ApiTool();
         api.postApi("System/getReason", params, new ApiListener<MilaTecResponse<GetReasonBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetReasonBean> response, Call call, Response parse) {
+            public void onComplete(MilaTecResponse<GetReasonBean> response, Call call, Response rawResponse) {
                 // Only the list inside the response data is handed on.
                 finalListener.onGetReasonSucceed(response.getData().getList());
             }
@@ -51,7 +51,7 @@ public class ApplyRefundInteractorImpl implements ApplyRefundInteractor {
         ApiTool api = new ApiTool();
         api.postApi("OrderInfo/getRefundAmounts", params, new ApiListener<MilaTecResponse<GetRefundAmountsBean>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetRefundAmountsBean> response, Call call, Response parse) {
+            public void onComplete(MilaTecResponse<GetRefundAmountsBean> response, Call call, Response rawResponse) {
                 // The whole data object is passed on, and the view reads apply_refund_amounts from
                 // it.
                 finalListener.onGetRefundAmountsSucceed(response.getData());
@@ -79,7 +79,7 @@ public class ApplyRefundInteractorImpl implements ApplyRefundInteractor {
         // This response carries no data, so only its message reaches onApplySucceed.
         api.postApi("OrderInfo/applyRefund", params, new ApiListener<MilaTecResponse<Void>>() {
             @Override
-            public void onComplete(MilaTecResponse<Void> response, Call call, Response parse) {
+            public void onComplete(MilaTecResponse<Void> response, Call call, Response rawResponse) {
                 finalListener.onApplySucceed(response.getMessage());
             }
 
