@@ -18,7 +18,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
     private int widthOffset = 0;//距两侧距离
     private int leftOffset = 0;//分割线左侧相对距离
     private int rightOffset = 0; //分割线右侧相对距离
-    private boolean isButtcockLine = false; //是否最下侧绘制
+    private boolean isBottomLine = false; //是否最下侧绘制
     private Paint mPaint;
 
     public VerticalDecoration() {
@@ -47,7 +47,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
         if (startItem <= pos)
             outRect.top = dividerHeight;
         // count - pos == 1 only for the last adapter item.
-        if (isButtcockLine && 1 == count - pos)
+        if (isBottomLine && 1 == count - pos)
             outRect.bottom = dividerHeight;
     }
 
@@ -67,7 +67,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
                 int top = view.getTop();
                 c.drawRect(left, top - dividerHeight, right, top, mPaint);
             }
-            if (isButtcockLine && 1 == count - pos) {
+            if (isBottomLine && 1 == count - pos) {
                 int bottom = view.getBottom();
                 c.drawRect(left, bottom, right, bottom + dividerHeight, mPaint);
             }
@@ -101,7 +101,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
         this.rightOffset = rightOffset;
     }
 
-    public void setButtcockLine(boolean buttcockLine) {
-        isButtcockLine = buttcockLine;
+    public void setBottomLine(boolean bottomLine) {
+        isBottomLine = bottomLine;
     }
 }

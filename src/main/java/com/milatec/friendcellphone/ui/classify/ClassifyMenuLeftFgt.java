@@ -71,7 +71,7 @@ public class ClassifyMenuLeftFgt extends BaseFragment<ClassifyView, ClassifyPres
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DpVerticalDecoration verticalDecoration = new DpVerticalDecoration(getContext(),10,0);
         verticalDecoration.setDividerColor(0xFFFFFFFF);
-        verticalDecoration.setButtcockLine(true);
+        verticalDecoration.setBottomLine(true);
         recyclerView.addItemDecoration(verticalDecoration);
 
         initHead(classifyStlrviewContent);

@@ -70,7 +70,7 @@ public class ClassifyNemuTopFgt extends BaseFragment<ClassifyView, ClassifyPrese
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DpVerticalDecoration verticalDecoration = new DpVerticalDecoration(getContext(),30,0);
         verticalDecoration.setDividerColor(0xFFFFFFFF);
-        verticalDecoration.setButtcockLine(true);
+        verticalDecoration.setBottomLine(true);
         recyclerView.addItemDecoration(verticalDecoration);
 
         classifyOneContentGroupAdt = new ClassifyTwoContentGroupAdt();

@@ -67,7 +67,7 @@ public class ServiceAty extends BaseAty {
         });
 
         DpVerticalDecoration mDecoration = new DpVerticalDecoration(this, RecyclerView.VERTICAL, 0);
-        mDecoration.setButtcockLine(true);
+        mDecoration.setBottomLine(true);
         serviceStlrvContent.getRecyclerView().addItemDecoration(mDecoration);
 
         mServiceAdt = new ServiceAdt(this);

@@ -62,7 +62,7 @@ public class HotSellFiltrateFgt extends BaseFragment<HotSellFiltrateView, HotSel
         // RecyclerView
         sellFiltrateMrviewFilter.setLayoutManager(new LinearLayoutManager(getContext()));
         DpVerticalDecoration decoration = new DpVerticalDecoration(getContext(), 1, 1);
-        decoration.setButtcockLine(true);
+        decoration.setBottomLine(true);
         sellFiltrateMrviewFilter.addItemDecoration(decoration);
         sellFiltrateMrviewFilter.setAdapter(hotSellFiltrateAdt);
     }

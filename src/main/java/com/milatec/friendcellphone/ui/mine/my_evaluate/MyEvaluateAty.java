@@ -54,7 +54,7 @@ public class MyEvaluateAty extends BaseAty<MyEvaluateView, MyEvaluatePresenterIm
         DpVerticalDecoration decoration = new DpVerticalDecoration(this);
         decoration.setDividerHeight(1);
         decoration.setStartItem(1);
-        decoration.setButtcockLine(true);
+        decoration.setBottomLine(true);
         myEvaluateStlrviewContent.getRecyclerView().addItemDecoration(decoration);
 
         myEvaluateAdt = new MyEvaluateAdt(this);

@@ -83,7 +83,7 @@ public class MyInsuranceAty extends BaseAty {
         myInsuranceStlrvContent.setOnLoadMoreListener(this::loadInsuranceList);
 
         DpVerticalDecoration decoration = new DpVerticalDecoration(this, 1, 0);
-        decoration.setButtcockLine(true);
+        decoration.setBottomLine(true);
         myInsuranceStlrvContent.getRecyclerView().addItemDecoration(decoration);
 
         // Details open only when logged in with a stored user; otherwise the login screen opens.

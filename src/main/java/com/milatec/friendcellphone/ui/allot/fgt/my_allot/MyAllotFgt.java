@@ -65,7 +65,7 @@ public class MyAllotFgt extends BaseFragment<MyAllotView, MyAllotPresenterImpl> 
 
         DpVerticalDecoration decoration = new DpVerticalDecoration(getContext());
         decoration.setDividerHeight(1);
-        decoration.setButtcockLine(true);
+        decoration.setBottomLine(true);
         myAllotStlrviewContent.getRecyclerView().addItemDecoration(decoration);
 
         myAllotStlrviewContent.setAdapter(myAllotAdt);

@@ -74,8 +74,8 @@ public class MyUserFgt extends BaseFragment<MyUserView,MyUserPresenterImpl> impl
         myUserAdt.setOnMyAllotItemListener(this);
         DpVerticalDecoration dividerItemDecoration = new DpVerticalDecoration(getContext());
         dividerItemDecoration.setDividerHeight(1);
-        // Divider height is 1 and setButtcockLine is on, applied to the level list only.
-        dividerItemDecoration.setButtcockLine(true);
+        // Divider height is 1 and setBottomLine is on, applied to the level list only.
+        dividerItemDecoration.setBottomLine(true);
         myUserStlrviewContent.getRecyclerView().addItemDecoration(dividerItemDecoration);
         myUserStlrviewContent.setAdapter(myUserAdt);
     }
