@@ -42,8 +42,8 @@ public class ClassifyNemuTopFgt extends BaseFragment<ClassifyView, ClassifyPrese
      */
     private boolean isRefresh = false;
 
-    private ClassifyTwoMenuAdt classifyOneMenuAdt;
-    private ClassifyTwoContentGroupAdt classifyOneContentGroupAdt;
+    private ClassifyTwoMenuAdt classifyTwoMenuAdt;
+    private ClassifyTwoContentGroupAdt classifyTwoContentGroupAdt;
     private View headView;
     private ImageView classifyContentIvBanner;
 
@@ -62,9 +62,9 @@ public class ClassifyNemuTopFgt extends BaseFragment<ClassifyView, ClassifyPrese
 
         // The menu scrolls horizontally and is not reversed.
         classifyRviewNames.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL,false));
-        classifyOneMenuAdt = new ClassifyTwoMenuAdt();
-        classifyOneMenuAdt.setOnMenuItemListener(this);
-        classifyRviewNames.setAdapter(classifyOneMenuAdt);
+        classifyTwoMenuAdt = new ClassifyTwoMenuAdt();
+        classifyTwoMenuAdt.setOnMenuItemListener(this);
+        classifyRviewNames.setAdapter(classifyTwoMenuAdt);
 
         RecyclerView recyclerView = classifyStlrviewContent.getRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -73,10 +73,10 @@ public class ClassifyNemuTopFgt extends BaseFragment<ClassifyView, ClassifyPrese
         verticalDecoration.setBottomLine(true);
         recyclerView.addItemDecoration(verticalDecoration);
 
-        classifyOneContentGroupAdt = new ClassifyTwoContentGroupAdt();
-        classifyOneContentGroupAdt.setOnClassifyContentItemListener(this);
+        classifyTwoContentGroupAdt = new ClassifyTwoContentGroupAdt();
+        classifyTwoContentGroupAdt.setOnClassifyContentItemListener(this);
 
-        classifyStlrviewContent.setAdapter(classifyOneContentGroupAdt);
+        classifyStlrviewContent.setAdapter(classifyTwoContentGroupAdt);
 
         // Resetting here means a recreated view again skips its first resume refresh.
         isRefresh = false;
@@ -136,13 +136,13 @@ public class ClassifyNemuTopFgt extends BaseFragment<ClassifyView, ClassifyPrese
 
     @Override
     public void loadParentMenu(List<GoodsCategoryListBean.ListBean> beanList) {
-        classifyOneMenuAdt.setCategory(beanList);
+        classifyTwoMenuAdt.setCategory(beanList);
     }
 
     @Override
     public void changeChildMenu(GoodsCategoryListBean.ListBean listBean) {
         advert(listBean.getAdvert());
-        classifyOneContentGroupAdt.setSecondLevelChild(listBean.get_child());
+        classifyTwoContentGroupAdt.setSecondLevelChild(listBean.get_child());
     }
 
     private void advert(GoodsCategoryListBean.ListBean.AdvertBean advertBean) {
