@@ -691,15 +691,15 @@ public class AtyDetailsAty extends BaseActivity<AtyDetailsView, AtyDetailsPresen
     private SpecAttrAdt specAttrAdt;
 
     @Override
-    public void onSpecification(String goodsAttrId, String specificationsName, String attrValue, String attrPrice) {
-        atyDetailsTvSpecification.setText(specificationsName);
+    public void onSpecification(String attrIds, String attrDesc, String stock, String number) {
+        atyDetailsTvSpecification.setText(attrDesc);
         //商品规格
-        presenter.changeSpecification(goodsAttrId, specificationsName, attrValue, attrPrice);
+        presenter.changeSpecification(attrIds, attrDesc, stock, number);
     }
 
     @Override
-    public void onGroupItem(View v, int groupIndex, int orderIndex) {
-        presenter.clickGroupItem(v, groupIndex, orderIndex);
+    public void onGroupItem(View view, int position, int type) {
+        presenter.clickGroupItem(view, position, type);
     }
 
     @Override

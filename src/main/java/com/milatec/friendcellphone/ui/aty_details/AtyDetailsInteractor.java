@@ -15,29 +15,29 @@ import java.util.List;
 
 /**
  * Request calls for the details screen. Each one reports back only through the listener passed in,
- * and ids and tokens are passed as strings.
+ * and all values are passed as strings.
  */
 public interface AtyDetailsInteractor {
 
     void getSku(String goodsId, String specAttrId, OnRequestFinishedListener onRequestFinishedListener);
 
     /**
-     * The seckill variants also take a store id alongside the goods and spec ids.
+     * The seckill variants also take a seckill list id alongside the goods and spec ids.
      */
-    void getSeckillGoodsSku(String storeId, String goodsId, String specAttrId, OnRequestFinishedListener onRequestFinishedListener);
+    void getSeckillGoodsSku(String goodsId, String seckillListId, String goodsAttrIds, OnRequestFinishedListener onRequestFinishedListener);
 
     /**
-     * The token is passed explicitly, so the caller must supply the current user's token.
+     * The member id is passed explicitly, so the caller must supply the current user's member id.
      */
-    void doCollect(String id, String goods_id, String collection_type, String token, OnRequestFinishedListener onRequestFinishedListener);
+    void doCollect(String mId, String goodsId, String brandId, String isColl, OnRequestFinishedListener onRequestFinishedListener);
 
-    void loadGroupCommodity(String groupId, String goodsId, OnRequestFinishedListener onRequestFinishedListener);
+    void loadGroupCommodity(String goodsId, String mId, OnRequestFinishedListener onRequestFinishedListener);
 
-    void loadSeckillCommodity(String storeId, String goodsId, String goodsSpecAttrId, OnRequestFinishedListener onRequestFinishedListener);
+    void loadSeckillCommodity(String goodsId, String seckillListId, String mId, OnRequestFinishedListener onRequestFinishedListener);
 
-    void loadGroupList(String goodsId, String gmId, OnRequestFinishedListener onRequestFinishedListener);
+    void loadGroupList(String groupGoodsId, String mId, OnRequestFinishedListener onRequestFinishedListener);
 
-    void groupInfo(String gid, String goods_id, OnRequestFinishedListener onRequestFinishedListener);
+    void groupInfo(String groupGoodsId, String goodsAttrIds, OnRequestFinishedListener onRequestFinishedListener);
 
     void getSpecAttr(String goodsId, OnRequestFinishedListener onRequestFinishedListener);
 
@@ -55,7 +55,7 @@ public interface AtyDetailsInteractor {
 
     void getGoodsInfo(String goodsId, OnRequestFinishedListener onRequestFinishedListener);
 
-    void seckillAppointment(String storeId, String goodsId, String specAttrId, String token, OnRequestFinishedListener onRequestFinishedListener);
+    void seckillAppointment(String mId, String goodsId, String seckillListId, String terminal, OnRequestFinishedListener onRequestFinishedListener);
 
     /**
      * One listener type serves every request. An implementer must therefore provide all callbacks,

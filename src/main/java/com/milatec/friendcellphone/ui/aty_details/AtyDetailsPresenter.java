@@ -21,9 +21,9 @@ public abstract class AtyDetailsPresenter<T> extends BasePresenter<T> {
     /**
      * 加载商品数据
      *
-     * @param isModuleGroupBulying
+     * @param isShowProgress
      */
-    abstract void loadCommodity(boolean isModuleGroupBulying);
+    abstract void loadCommodity(boolean isShowProgress);
 
     /**
      * 刷新拼团列表
@@ -55,10 +55,10 @@ public abstract class AtyDetailsPresenter<T> extends BasePresenter<T> {
     /**
      * 选择规格
      *
-     * @param attr1
-     * @param value1
-     * @param attr2
-     * @param value2
+     * @param goodsAttrIds
+     * @param goodsAttrDesc
+     * @param repertory
+     * @param quantity
      */
-    abstract void changeSpecification(String attr1, String value1, String attr2, String value2);
+    abstract void changeSpecification(String goodsAttrIds, String goodsAttrDesc, String repertory, String quantity);
 }

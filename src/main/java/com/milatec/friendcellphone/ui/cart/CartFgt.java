@@ -319,8 +319,8 @@ public class CartFgt extends BaseFragment<CartView, CartPresenterImpl> implement
     }
 
     @Override
-    public void onAddOrSubtract(int position, int count) {
-        presenter.addOrSubtractGoods(position, count);
+    public void onAddOrSubtract(int position, int addOrSubtract) {
+        presenter.addOrSubtractGoods(position, addOrSubtract);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class CartFgt extends BaseFragment<CartView, CartPresenterImpl> implement
     }
 
     @Override
-    public void onSpecification(String goodId, String goodAttrIds, String goodAttrDesc, String quantity) {
+    public void onSpecification(String attrIds, String attrDesc, String stock, String number) {
 
     }
 

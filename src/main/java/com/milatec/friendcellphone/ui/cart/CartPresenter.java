@@ -14,7 +14,7 @@ public abstract class CartPresenter<T> extends BasePresenter<T>{
     abstract void initCart();
     abstract void setSelect(int goodPosition, boolean isSelected);
     /**
-     * mode carries the count value from onAddOrSubtract unchanged.
+     * mode carries the addOrSubtract value from onAddOrSubtract unchanged.
      */
     abstract void addOrSubtractGoods(int goodPosition, int mode);
     abstract void removeSoldOutGood(int goodPosition);

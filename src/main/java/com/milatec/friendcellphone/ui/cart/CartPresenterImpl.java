@@ -371,9 +371,9 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
      * 向购物车加或者减商品
      */
     @Override
-    void addOrSubtractGoods(int position, int num) {
+    void addOrSubtractGoods(int position, int mode) {
 
-        // position indexes notSoldOutCartList. num 0 adds one and 1 subtracts one but never below
+        // position indexes notSoldOutCartList. mode 0 adds one and 1 subtracts one but never below
         // 1. Only edit_quantity changes here; the server sees it when edit mode ends.
         CartListBean.ListBean listBean = notSoldOutCartList.get(position);
 
@@ -382,7 +382,7 @@ public class CartPresenterImpl extends CartPresenter<CartView> implements CartIn
             return;
         }
         int quantity = Integer.parseInt(editQuantity);
-        switch (num) {
+        switch (mode) {
             case 0:
                 quantity++;
                 break;

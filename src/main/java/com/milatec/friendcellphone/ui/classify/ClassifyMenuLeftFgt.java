@@ -171,8 +171,8 @@ public class ClassifyMenuLeftFgt extends BaseFragment<ClassifyView, ClassifyPres
     }
 
     @Override
-    public void onContentItem(String parentCategoryId, String categoryId) {
-        presenter.clickChildMenu(parentCategoryId,categoryId);
+    public void onContentItem(String name, String cateId) {
+        presenter.clickChildMenu(name,cateId);
     }
 
     @OnClick(R.id.classify_iv_search)

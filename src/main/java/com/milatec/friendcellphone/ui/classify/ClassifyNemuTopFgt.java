@@ -154,8 +154,8 @@ public class ClassifyNemuTopFgt extends BaseFragment<ClassifyView, ClassifyPrese
     }
 
     @Override
-    public void onContentItem(String parentCategoryId, String categoryId) {
-        presenter.clickChildMenu(parentCategoryId,categoryId);
+    public void onContentItem(String title, String cate_id) {
+        presenter.clickChildMenu(title,cate_id);
     }
 
     @OnClick(R.id.classify_iv_search)

@@ -13,7 +13,7 @@ public abstract class ClassifyPresenter<T> extends BasePresenter<T> {
 
     abstract void refreshClassify();
 
-    abstract void clickChildMenu(String categoryId,String categoryName);
+    abstract void clickChildMenu(String title,String goods_cate_id);
 
     abstract void click(View v);
 }

@@ -547,11 +547,11 @@ public class CommodityDetailsAty extends BaseActivity<CommodityDetailsView, Comm
     }
 
     @Override
-    public void onSpecification(String goodsattr_id, String spec_value, String store_count, String price) {
-        // The label changes at once. The presenter receives the chosen attribute id, stock and
-        // price to apply the rest.
-        commodityDetailsTvSpecification.setText(spec_value);
-        presenter.changeSpecification(goodsattr_id, spec_value, store_count, price);
+    public void onSpecification(String attrIds, String attrDesc, String stock, String number) {
+        // The label changes at once. The presenter receives the chosen attribute ids, description,
+        // stock and quantity to apply the rest.
+        commodityDetailsTvSpecification.setText(attrDesc);
+        presenter.changeSpecification(attrIds, attrDesc, stock, number);
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Requests for the commodity details screen. No method returns a result. Success and failure
- * arrive only through the listener passed to that call. Only addToCart and doCollect take a token
- * besides the user id.
+ * arrive only through the listener passed to that call. addToCart and doCollect take the user id
+ * first, before the goods id.
  */
 public interface CommodityDetailsInteractor {
 
@@ -51,32 +51,32 @@ public interface CommodityDetailsInteractor {
     /**
      * 获取规格属性
      */
-    void findGoodsAttr(String cat_id, OnRequestFinishedListener finishedListener);
+    void findGoodsAttr(String goodsId, OnRequestFinishedListener finishedListener);
 
     /**
      * 查询规格参数
      */
-    void getSpecAttr(String comm_id, OnRequestFinishedListener finishedListener);
+    void getSpecAttr(String goodsId, OnRequestFinishedListener finishedListener);
 
     /**
      * 获取商品的sku
      */
-    void getSku(String comm_id, String spec_str, OnRequestFinishedListener finishedListener);
+    void getSku(String goodsId, String goodsAttrIds, OnRequestFinishedListener finishedListener);
 
     /**
      * 获取评价信息
      */
-    void loadCommInfo(String comm_id, OnRequestFinishedListener finishedListener);
+    void loadCommInfo(String goodsId, OnRequestFinishedListener finishedListener);
 
     /**
      * 加入购物车
      */
-    void addToCart(String comm_id, String attr_id_list, String num, String user_id, String token, OnRequestFinishedListener finishedListener);
+    void addToCart(String memberId, String goodsId, String quantity, String goodsAttrIds, String goodsAttrDesc, OnRequestFinishedListener finishedListener);
 
     /**
      * 收藏
      */
-    void doCollect(String comm_id, String user_id, String token, String type_str, OnRequestFinishedListener finishedListener);
+    void doCollect(String memberId, String goodsId, String brandId, String isCollect, OnRequestFinishedListener finishedListener);
 
     /**
      * 获取分享内容

@@ -14,8 +14,8 @@ public abstract class CommodityDetailsPresenter<T> extends BasePresenter<T> {
 
     public abstract void clickAdvert(int position);
 
-    public abstract void loadCommodity(final boolean isSku);
+    public abstract void loadCommodity(final boolean showProgress);
 
-    public abstract void changeSpecification(String goodsId, String memberId, String goodsAttrIds, String goodsAttrDesc);
+    public abstract void changeSpecification(String goodsAttrIds, String goodsAttrDesc, String repertory, String quantity);
 
 }

@@ -22,7 +22,7 @@ public interface CommodityDetailsView extends BaseView {
 
     void showCommInfo(List<DetailCommInfoBean.CommentsBean> list);
 
-    void showCommodity(GoodsDetailBean shopBranchGetBean);
+    void showCommodity(GoodsDetailBean detailBean);
 
     void changeCollectStatus();
 

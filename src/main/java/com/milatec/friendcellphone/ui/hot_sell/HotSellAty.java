@@ -348,8 +348,8 @@ public class HotSellAty extends BaseAty<HotSellView, HotSellPresenterImpl>
     }
 
     @Override
-    public void onHotSellItem(View itemView, int groupPosition, int childPosition) {
-        presenter.clickCommodity(groupPosition, childPosition);
+    public void onHotSellItem(View view, int position, int type) {
+        presenter.clickCommodity(position, type);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class HotSellAty extends BaseAty<HotSellView, HotSellPresenterImpl>
         presenter.changeFilterParam(requestCode, resultCode, data);
     }
 
-    public void changeFilter(String headerName, String childName, String value) {
-        presenter.changeFilter(headerName, childName, value);
+    public void changeFilter(String priceMin, String priceMax, String filterAttr) {
+        presenter.changeFilter(priceMin, priceMax, filterAttr);
     }
 }

@@ -25,7 +25,7 @@ public abstract class HotSellPresenter<T> extends BasePresenter<T> {
 
     abstract void loadData();
 
-    abstract void clickCommodity(int groupPosition, int childPosition);
+    abstract void clickCommodity(int position, int type);
 
     abstract String getGoodsCateId();
 
@@ -44,5 +44,5 @@ public abstract class HotSellPresenter<T> extends BasePresenter<T> {
 
     abstract void clearFilterParam();
 
-    abstract void changeFilter(String headerName, String childName, String value);
+    abstract void changeFilter(String priceMin, String priceMax, String filterAttr);
 }

@@ -516,7 +516,7 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl> implem
     //******************************************其他**************************************************
 
     @Override
-    public void onSpecification(String total, String quantity, String price, String storage) {
+    public void onSpecification(String attrIds, String attrDesc, String stock, String number) {
 
     }
 

@@ -22,23 +22,23 @@ public interface ConfirmOrderInteractor {
         void onError(String error);
     }
 
-    void confirmOrder(String cartIds, String addressId, String couponId, String integral, OnRequestFinishListener listener);
+    void confirmOrder(String m_id, String cart_ids, String is_use_itgded, String m_cpn_id, OnRequestFinishListener listener);
 
-    void submitOrder(String cartIds, String addressId, String couponId, String integral, String remark, String payType, OnRequestFinishListener listener);
+    void submitOrder(String m_id, String adr_id, String cart_ids, String is_use_itgded, String m_cpn_id, String remark, OnRequestFinishListener listener);
 
-    void fastConfirmOrder(String goodsId, String quantity, String goodsAttrIds, String goodsAttrDesc, String addressId, String couponId, String integral, OnRequestFinishListener listener);
+    void fastConfirmOrder(String m_id, String goods_id, String quantity, String goods_attr_ids, String goods_attr_desc, String is_use_itgded, String m_cpn_id, OnRequestFinishListener listener);
 
-    void fastSubmitOrder(String goodsId, String quantity, String goodsAttrIds, String goodsAttrDesc, String addressId, String couponId, String integral, String remark, String payType, OnRequestFinishListener listener);
+    void fastSubmitOrder(String m_id, String adr_id, String goods_id, String quantity, String goods_attr_ids, String goods_attr_desc, String is_use_itgded, String m_cpn_id, String remark, OnRequestFinishListener listener);
 
     /**
-     * Unlike groupSubmitOrder, this takes no group list id and no payType.
+     * Unlike groupSubmitOrder, this takes no address id and no remark.
      */
-    void oojGroup(String goodsId, String quantity, String goodsAttrIds, String goodsAttrDesc, String addressId, String couponIds, String integral, String remark, OnRequestFinishListener listener);
+    void oojGroup(String m_id, String group_list_id, String quantity, String is_use_itgded, String m_cpn_id, String group_goods_id, String goods_attr_ids, String goods_attr_desc, OnRequestFinishListener listener);
 
-    void groupSubmitOrder(String groupListId, String groupGoodsId,String quantity,String goodsAttrIds, String goodsAttrDesc,String addressId, String couponIds, String integral, String remark,String payType, OnRequestFinishListener listener);
+    void groupSubmitOrder(String m_id, String group_goods_id,String quantity,String is_use_itgded, String m_cpn_id,String group_list_id, String goods_attr_ids, String goods_attr_desc, String adr_id,String remark, OnRequestFinishListener listener);
 
-    void sckillConfirmOrder(String seckillListId, String goodsId, String quantity,String goodsAttrIds, String goodsAttrDesc,String addressId, String couponIds, String integral, OnRequestFinishListener listener);
+    void sckillConfirmOrder(String m_id, String goods_id, String quantity,String goods_attr_ids, String goods_attr_desc,String is_use_itgded, String m_cpn_id, String seckill_list_id, OnRequestFinishListener listener);
 
-    void sckillSubmitOrder(String seckillListId, String goodsId, String quantity,String goodsAttrIds, String goodsAttrDesc,String addressId, String couponIds, String integral, String remark,String payType,OnRequestFinishListener listener);
+    void sckillSubmitOrder(String m_id, String adr_id, String goods_id,String quantity, String goods_attr_ids,String goods_attr_desc, String is_use_itgded, String m_cpn_id, String remark,String seckill_list_id,OnRequestFinishListener listener);
 
 }

@@ -31,7 +31,7 @@ public interface PayInteractor {
      */
     void appCallBack(String mId, String orderId, OnRequestFinishListener listener);
 
-    void insPay(String mId, String inrOrderId, OnRequestFinishListener listener);
+    void insPay(String mId, String insuranceId, OnRequestFinishListener listener);
 
     void balancePay(String m_id, String order_id, String payment, String pay_pass, OnRequestFinishListener listener);
 

@@ -82,10 +82,10 @@ public class PayInteractorImpl implements PayInteractor {
     }
 
     @Override
-    public void insPay(String mId, String inrOrderId, final OnRequestFinishListener listener) {
+    public void insPay(String mId, String insuranceId, final OnRequestFinishListener listener) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("m_id", mId, new boolean[0]);
-        httpParams.put("insurance_id", inrOrderId, new boolean[0]);
+        httpParams.put("insurance_id", insuranceId, new boolean[0]);
         new ApiTool<>().postApi("Center/insPay", httpParams, new ApiListener<MilaTecResponse<PayBean>>() {
             @Override
             public void onComplete(MilaTecResponse<PayBean> response, Call call, Response raw) {

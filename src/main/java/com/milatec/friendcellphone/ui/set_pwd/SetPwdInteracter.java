@@ -8,8 +8,8 @@ public interface SetPwdInteracter {
     }
 
     /**
-     * Takes the new password twice plus the account. The listener gets the server message on
+     * Takes the member id plus the new password twice. The listener gets the server message on
      * success and the error message on failure.
      */
-    void modifyPayPwd(String password, String passwordAffirm, String account, OnRequestFinishedListener listener);
+    void modifyPayPwd(String mId, String payPwd, String rePayPwd, OnRequestFinishedListener listener);
 }

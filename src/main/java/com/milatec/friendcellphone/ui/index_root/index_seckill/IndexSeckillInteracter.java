@@ -33,11 +33,11 @@ public interface IndexSeckillInteracter {
     void getSeckillList(String date, OnRequestFinishedListener callBack);
 
     /**
-     * Page number and page size are passed as strings like the other parameters.
+     * The page number is passed as a string like the other parameters.
      */
-    void getSeckillGoods(String session_id, String curpage, String pagesize, OnRequestFinishedListener callBack);
+    void getSeckillGoods(String seckillListId, String mId, String page, OnRequestFinishedListener callBack);
 
-    void seckillAppointment(String id, String session_id, String seckill_seller_id, String goods_num, OnRequestFinishedListener callBack);
+    void seckillAppointment(String m_id, String goods_id, String seckill_list_id, String terminal, OnRequestFinishedListener callBack);
 
-    void indexKill(String type, OnRequestFinishedListener callBack);
+    void indexKill(String m_id, OnRequestFinishedListener callBack);
 }

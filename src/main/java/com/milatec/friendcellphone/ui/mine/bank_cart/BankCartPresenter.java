@@ -15,9 +15,9 @@ public abstract class BankCartPresenter<T> extends BasePresenter<T> {
     public static final int TYPE_DELETE = 1;
 
     /**
-     * @param id 点击控件
+     * @param view 点击控件
      */
-    abstract void click(View id);
+    abstract void click(View view);
 
     /**
      * @param type 点击类型，{@link #TYPE_ITEM} 或 {@link #TYPE_DELETE}

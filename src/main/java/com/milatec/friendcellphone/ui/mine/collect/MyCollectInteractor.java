@@ -11,7 +11,7 @@ public interface MyCollectInteractor {
      * onLoadSucceed.
      */
     void requestCollect(String mId, String p, OnRequestFinishedListener listener);
-    void findGoodsAttr(String storeId, OnRequestFinishedListener listener);
+    void findGoodsAttr(String goodsId, OnRequestFinishedListener listener);
     void addToCart(String mId, String goodsId, String quantity, String goodsAttrIds, String goodsAttrDesc, OnRequestFinishedListener listener);
 
 

@@ -477,8 +477,8 @@ public class OrderDetailsAty extends BaseAty<OrderDetailsView, OrderDetailsPrese
 
 
     @Override
-    public void onGood(int groupPosition, int childPosition) {
-        presenter.clickGoods(groupPosition, childPosition);
+    public void onGood(int position, int type) {
+        presenter.clickGoods(position, type);
     }
 
     @Override

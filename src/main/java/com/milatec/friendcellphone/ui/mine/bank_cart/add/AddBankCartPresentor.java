@@ -9,5 +9,5 @@ public abstract class AddBankCartPresentor<T> extends BasePresenter<T> {
 
     abstract void bindBankCart(String openName, String cardCode);
 
-    abstract void getInfo(String trim);
+    abstract void getInfo(String account_number);
 }
