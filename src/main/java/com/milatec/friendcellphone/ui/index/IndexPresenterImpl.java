@@ -201,7 +201,7 @@ public class IndexPresenterImpl extends IndexPresenter<IndexView> implements Ind
                 }
                 // Only the date part, in the device's default time zone, is passed to the seckill
                 // page.
-                bundle.putString("day", format.format(time));
+                bundle.putString(SeckillAty.PARAM_DAY, format.format(time));
                 startActivity(SeckillAty.class, bundle);
                 break;
             case TYPE_CLICK_GROUPS:

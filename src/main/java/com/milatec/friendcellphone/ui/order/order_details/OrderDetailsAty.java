@@ -409,8 +409,8 @@ public class OrderDetailsAty extends BaseAty<OrderDetailsView, OrderDetailsPrese
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         /* 改变 OrderId 从新请求数据 */
-        presenter.changeOrderId(intent.getStringExtra("order_id"));
-        myPmsLocation.setOrderId(intent.getStringExtra("order_id"));
+        presenter.changeOrderId(intent.getStringExtra(KEY_ORDER_ID));
+        myPmsLocation.setOrderId(intent.getStringExtra(KEY_ORDER_ID));
         requestData();
     }
 
