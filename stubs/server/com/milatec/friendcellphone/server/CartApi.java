@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /** Cart/*: rows per account, merged by goods and SKU, limited by stock. A row's product_id is its SKU's attribute ids. */
 final class CartApi {
@@ -33,11 +33,11 @@ final class CartApi {
             int quantity = quantity(r.str("quantity"));
             String ids = String.join(",", GoodsApi.idSet(r.str("goods_attr_ids")));
             if (GoodsApi.hasSku(g) && GoodsApi.findSku(g, ids) == null) throw new ShopServer.Fail("请选择商品规格");
-            Account.CartItem item = find(a, s(g, "goods_id"), ids);
+            Account.CartItem item = find(a, str(g, "goods_id"), ids);
             int inCart = item == null ? 0 : item.quantity;
             if (inCart + quantity > stock(g, ids)) throw new ShopServer.Fail("库存不足");
             if (item == null) {
-                a.cart.add(new Account.CartItem(String.valueOf(s.nextCartId++), s(g, "goods_id"), ids, GoodsApi.attrDesc(g, ids), quantity));
+                a.cart.add(new Account.CartItem(String.valueOf(s.nextCartId++), str(g, "goods_id"), ids, GoodsApi.attrDesc(g, ids), quantity));
             } else {
                 item.quantity += quantity;
             }
@@ -48,7 +48,7 @@ final class CartApi {
             for (Account.CartItem item : r.user().cart) {
                 JsonObject g = GoodsApi.goods(s, item.goodsId);
                 list.add(obj("cart_id", item.cartId, "goods_id", item.goodsId, "product_id", item.attrIds,
-                        "goods_name", s(g, "goods_name"), "cover_path", s.img(s(g, "cover")), "price", price(g, item.attrIds),
+                        "goods_name", str(g, "goods_name"), "cover_path", s.img(str(g, "cover")), "price", price(g, item.attrIds),
                         "goods_attr_desc", item.attrDesc, "quantity", item.quantity + "", "is_on_sale", "1",
                         "status", stock(g, item.attrIds) > 0 ? "1" : "0"));
             }
@@ -58,9 +58,9 @@ final class CartApi {
             Account a = r.user();
             for (JsonElement e : JsonParser.parseString(r.need("data", "参数错误")).getAsJsonArray()) {
                 JsonObject u = e.getAsJsonObject();
-                Account.CartItem item = find(a, s(u, "goods_id"), String.join(",", GoodsApi.idSet(s(u, "product_id"))));
+                Account.CartItem item = find(a, str(u, "goods_id"), String.join(",", GoodsApi.idSet(str(u, "product_id"))));
                 if (item == null) throw new ShopServer.Fail("购物车中没有该商品");
-                int quantity = quantity(s(u, "quantity"));
+                int quantity = quantity(str(u, "quantity"));
                 if (quantity > stock(GoodsApi.goods(s, item.goodsId), item.attrIds)) throw new ShopServer.Fail("库存不足");
                 item.quantity = quantity;
             }
@@ -109,6 +109,6 @@ final class CartApi {
     /** Price of the SKU (or of goods without SKUs). */
     static String price(JsonObject g, String attrIds) {
         JsonObject sku = GoodsApi.findSku(g, attrIds);
-        return sku == null ? s(g, "price") : s(sku, "price");
+        return sku == null ? str(g, "price") : str(sku, "price");
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /** Center/getInfo, Center/getCenterBackground and Center/templateTemList. */
 final class CenterApi {

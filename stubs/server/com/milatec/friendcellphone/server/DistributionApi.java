@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * Distribution/*: level 1 are the members a member invited, level 2 the members they invited. The commission
@@ -24,7 +24,7 @@ final class DistributionApi {
             Account a = r.user();
             List<JsonObject> list = new ArrayList<>();
             for (int level = 1; level <= levels(s).size(); level++) {
-                list.add(obj("name", s(levels(s).get(level - 1).getAsJsonObject(), "name"), "level", level + "",
+                list.add(obj("name", str(levels(s).get(level - 1).getAsJsonObject(), "name"), "level", level + "",
                         "count", members(s, a, level).size() + ""));
             }
             return obj("list", list);
@@ -54,7 +54,7 @@ final class DistributionApi {
     static String brokerage(ShopServer s, Account a) {
         BigDecimal total = BigDecimal.ZERO;
         for (int level = 1; level <= levels(s).size(); level++) {
-            BigDecimal rate = new BigDecimal(s(levels(s).get(level - 1).getAsJsonObject(), "rate"));
+            BigDecimal rate = new BigDecimal(str(levels(s).get(level - 1).getAsJsonObject(), "rate"));
             for (Account m : members(s, a, level)) total = total.add(paid(s, m.mId).multiply(rate));
         }
         return ShopServer.money(total);

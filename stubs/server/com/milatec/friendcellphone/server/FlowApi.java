@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /** Flow/* (confirm, submit, pay) and Center/* addresses and coupons. */
 final class FlowApi {
@@ -37,7 +37,7 @@ final class FlowApi {
             BigDecimal amounts = WalletApi.amount(r.str("goods_amounts"), "参数错误");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : a.coupons) {
-                if ("0".equals(couponStatus(s, c)) && amounts.compareTo(new BigDecimal(s(c, "use_condition"))) >= 0) list.add(couponRow(s, c));
+                if ("0".equals(couponStatus(s, c)) && amounts.compareTo(new BigDecimal(str(c, "use_condition"))) >= 0) list.add(couponRow(s, c));
             }
             return obj("list", list);
         });
@@ -136,7 +136,7 @@ final class FlowApi {
 
     static JsonObject address(Account a, String adrId) {
         for (JsonObject adr : a.addresses) {
-            if (adrId.equals(s(adr, "adr_id"))) return adr;
+            if (adrId.equals(str(adr, "adr_id"))) return adr;
         }
         return null;
     }
@@ -150,7 +150,7 @@ final class FlowApi {
     /** The default address, else the first, else null. */
     static JsonObject defaultAddress(Account a) {
         for (JsonObject adr : a.addresses) {
-            if ("1".equals(s(adr, "is_default"))) return adr;
+            if ("1".equals(str(adr, "is_default"))) return adr;
         }
         return a.addresses.isEmpty() ? null : a.addresses.get(0);
     }
@@ -163,31 +163,31 @@ final class FlowApi {
 
     static JsonObject coupon(Account a, String mCpnId) {
         for (JsonObject c : a.coupons) {
-            if (mCpnId.equals(s(c, "m_cpn_id"))) return c;
+            if (mCpnId.equals(str(c, "m_cpn_id"))) return c;
         }
         return null;
     }
 
     /** "0" usable, "1" used, "2" expired. */
     static String couponStatus(ShopServer s, JsonObject c) {
-        if ("1".equals(s(c, "used"))) return "1";
-        return LocalDate.parse(s(c, "invalid_date")).isBefore(s.today()) ? "2" : "0";
+        if ("1".equals(str(c, "used"))) return "1";
+        return LocalDate.parse(str(c, "invalid_date")).isBefore(s.today()) ? "2" : "0";
     }
 
     private static JsonObject couponRow(ShopServer s, JsonObject c) {
-        return obj("m_cpn_id", s(c, "m_cpn_id"), "goods_cate_id", "", "face_value", s(c, "face_value"),
-                "use_condition", s(c, "use_condition"), "effective_date", s(c, "effective_date"), "invalid_date", s(c, "invalid_date"),
-                "status", couponStatus(s, c), "can_use", "全场通用", "desc", s(c, "name"));
+        return obj("m_cpn_id", str(c, "m_cpn_id"), "goods_cate_id", "", "face_value", str(c, "face_value"),
+                "use_condition", str(c, "use_condition"), "effective_date", str(c, "effective_date"), "invalid_date", str(c, "invalid_date"),
+                "status", couponStatus(s, c), "can_use", "全场通用", "desc", str(c, "name"));
     }
 
     /** Gives the account a coupon of the data file, valid from today for its days; returns its m_cpn_id. */
     static String give(ShopServer s, Account a, String cpnId) {
         for (JsonElement e : s.arr("coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (!cpnId.equals(s(c, "cpn_id"))) continue;
+            if (!cpnId.equals(str(c, "cpn_id"))) continue;
             String id = Order.nextId();
-            a.coupons.add(obj("m_cpn_id", id, "cpn_id", cpnId, "name", s(c, "name"), "face_value", s(c, "reduce"),
-                    "use_condition", s(c, "full"), "effective_date", s.today().toString(),
+            a.coupons.add(obj("m_cpn_id", id, "cpn_id", cpnId, "name", str(c, "name"), "face_value", str(c, "reduce"),
+                    "use_condition", str(c, "full"), "effective_date", s.today().toString(),
                     "invalid_date", s.today().plusDays(c.get("days").getAsInt()).toString(), "used", "0"));
             return id;
         }

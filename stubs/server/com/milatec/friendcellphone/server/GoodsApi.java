@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /** Goods/* (categories, lists, details, specs, SKUs, comments, favourites), Center/myCollGoods and the catalogue helpers. */
 final class GoodsApi {
@@ -28,7 +28,7 @@ final class GoodsApi {
         s.on("Goods/filterAttrList", r -> filterAttrs(s, r));
         s.on("Goods/specialDetail", r -> {
             JsonObject sp = special(s, r);
-            return obj("spe_name", s(sp, "spe_name"), "cover_path", s.img(s(sp, "cover")));
+            return obj("spe_name", str(sp, "spe_name"), "cover_path", s.img(str(sp, "cover")));
         });
         s.on("Goods/specialGoodsList", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -42,15 +42,15 @@ final class GoodsApi {
             List<JsonObject> pictures = new ArrayList<>();
             for (JsonElement p : g.getAsJsonArray("pictures")) pictures.add(obj("abs_url", s.img(p.getAsString())));
             String ids = defaultIds(g);
-            return obj("goods_id", s(g, "goods_id"), "goods_name", s(g, "goods_name"), "brand_id", s(g, "brand_id"),
-                    "price_range", priceRange(g), "sales", s(g, "sales"), "pictures", pictures,
-                    "is_coll", a != null && a.collects.contains(s(g, "goods_id")) ? 1 : 0,
-                    "activity", obj("original_price", s(g, "market_price")),
+            return obj("goods_id", str(g, "goods_id"), "goods_name", str(g, "goods_name"), "brand_id", str(g, "brand_id"),
+                    "price_range", priceRange(g), "sales", str(g, "sales"), "pictures", pictures,
+                    "is_coll", a != null && a.collects.contains(str(g, "goods_id")) ? 1 : 0,
+                    "activity", obj("original_price", str(g, "market_price")),
                     "default_goods_attr_id", ids, "default_attr_name", attrDesc(g, ids), "stock_str", "库存" + stock(g) + "件");
         });
         s.on("Goods/getGoodsInfo", r -> {
             JsonObject g = goods(s, r);
-            return obj("goods_name", s(g, "goods_name"), "cover", s.img(s(g, "cover")), "price", s(g, "price"), "stock", stock(g) + "");
+            return obj("goods_name", str(g, "goods_name"), "cover", s.img(str(g, "cover")), "price", str(g, "price"), "stock", stock(g) + "");
         });
         s.on("Goods/getSku", r -> sku(s, goods(s, r), r.str("goods_attr_ids"), null));
         s.on("Goods/getSpecGoodsAttr", r -> specRows(goods(s, r), "attr_name", "attr_values"));
@@ -58,29 +58,29 @@ final class GoodsApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : goods(s, r).getAsJsonArray("params")) {
                 JsonObject p = e.getAsJsonObject();
-                list.add(obj("logo", s.img("param_" + s(p, "attr_name")), "attr_name", s(p, "attr_name"), "attr_value", s(p, "attr_value")));
+                list.add(obj("logo", s.img("param_" + str(p, "attr_name")), "attr_name", str(p, "attr_name"), "attr_value", str(p, "attr_value")));
             }
             return obj("spec_attr_list", list);
         });
-        s.on("Goods/detailDesc", r -> obj("goods_desc", s(goods(s, r), "desc")));
-        s.on("Goods/detailInsurance", r -> obj("insurance_info", s(goods(s, r), "insurance")));
+        s.on("Goods/detailDesc", r -> obj("goods_desc", str(goods(s, r), "desc")));
+        s.on("Goods/detailInsurance", r -> obj("insurance_info", str(goods(s, r), "insurance")));
         s.on("Goods/detailParam", r -> {
             StringBuilder html = new StringBuilder("<table>");
             for (JsonElement e : goods(s, r).getAsJsonArray("params")) {
-                html.append("<tr><td>").append(s(e.getAsJsonObject(), "attr_name")).append("</td><td>")
-                        .append(s(e.getAsJsonObject(), "attr_value")).append("</td></tr>");
+                html.append("<tr><td>").append(str(e.getAsJsonObject(), "attr_name")).append("</td><td>")
+                        .append(str(e.getAsJsonObject(), "attr_value")).append("</td></tr>");
             }
             return obj("param_str", html.append("</table>").toString());
         });
         s.on("Goods/detailCommInfo", r -> {
-            List<JsonObject> all = comments(s, s(goods(s, r), "goods_id"), "");
+            List<JsonObject> all = comments(s, str(goods(s, r), "goods_id"), "");
             return obj("comments", all.subList(0, Math.min(2, all.size())));
         });
         s.on("Goods/goodsComments", r -> {
-            String id = s(goods(s, r), "goods_id");
+            String id = str(goods(s, r), "goods_id");
             int best = 0, better = 0, bad = 0;
             for (JsonObject c : comments(s, id, "")) {
-                float level = Float.parseFloat(s(c, "level"));
+                float level = Float.parseFloat(str(c, "level"));
                 if (level >= 4) best++;
                 else if (level >= 3) better++;
                 else bad++;
@@ -94,12 +94,12 @@ final class GoodsApi {
             for (JsonElement e : s.arr("goods")) {
                 if (cate.isEmpty() || inCategory(s, e.getAsJsonObject(), cate)) list.add(e.getAsJsonObject());
             }
-            list.sort(Comparator.comparingInt(g -> -Integer.parseInt(s(g, "sales"))));
+            list.sort(Comparator.comparingInt(g -> -Integer.parseInt(str(g, "sales"))));
             return obj("recommends", rows(s, list.subList(0, Math.min(6, list.size()))));
         });
         s.on("Goods/doCollect", r -> {
             Account a = r.user();
-            String id = s(goods(s, r), "goods_id");
+            String id = str(goods(s, r), "goods_id");
             if ("1".equals(r.str("is_coll"))) {
                 a.collects.remove(id);
                 return new ShopServer.Answer("已取消收藏", null);
@@ -114,8 +114,8 @@ final class GoodsApi {
         });
         s.on("Center/getShareContent", r -> {
             JsonObject g = goods(s, r);
-            return obj("goods_cover", s.img(s(g, "cover")), "url", s.getBaseUrl() + "share/goods/" + s(g, "goods_id"),
-                    "message_desc", s(g, "goods_name"), "goods_price", s(g, "price"));
+            return obj("goods_cover", s.img(str(g, "cover")), "url", s.getBaseUrl() + "share/goods/" + str(g, "goods_id"),
+                    "message_desc", str(g, "goods_name"), "goods_price", str(g, "price"));
         });
     }
 
@@ -128,7 +128,7 @@ final class GoodsApi {
 
     static JsonObject goods(ShopServer s, String id) {
         for (JsonElement e : s.arr("goods")) {
-            if (id.equals(s(e.getAsJsonObject(), "goods_id"))) return e.getAsJsonObject();
+            if (id.equals(str(e.getAsJsonObject(), "goods_id"))) return e.getAsJsonObject();
         }
         throw new ShopServer.Fail("商品不存在");
     }
@@ -137,7 +137,7 @@ final class GoodsApi {
     private static JsonObject special(ShopServer s, Req r) {
         String id = r.need("spe_id", "参数:speId不能为空");
         for (JsonElement e : s.arr("specials")) {
-            if (id.equals(s(e.getAsJsonObject(), "spe_id"))) return e.getAsJsonObject();
+            if (id.equals(str(e.getAsJsonObject(), "spe_id"))) return e.getAsJsonObject();
         }
         throw new ShopServer.Fail("专题不存在");
     }
@@ -153,11 +153,11 @@ final class GoodsApi {
         for (JsonElement e : attrs(g)) {
             List<JsonObject> values = new ArrayList<>();
             for (JsonElement v : e.getAsJsonObject().getAsJsonArray("values")) {
-                String id = s(v.getAsJsonObject(), "goods_attr_id");
-                values.add(obj("goods_attr_id", id, "attr_value", s(v.getAsJsonObject(), "attr_value"),
+                String id = str(v.getAsJsonObject(), "goods_attr_id");
+                values.add(obj("goods_attr_id", id, "attr_value", str(v.getAsJsonObject(), "attr_value"),
                         "is_default", chosen.contains(id) ? "1" : "0"));
             }
-            list.add(obj(nameKey, s(e.getAsJsonObject(), "attr_name"), valuesKey, values));
+            list.add(obj(nameKey, str(e.getAsJsonObject(), "attr_name"), valuesKey, values));
         }
         return obj("list", list);
     }
@@ -179,7 +179,7 @@ final class GoodsApi {
     static JsonObject findSku(JsonObject g, String ids) {
         if (!hasSku(g)) return null;
         for (JsonElement e : g.getAsJsonArray("skus")) {
-            if (idSet(s(e.getAsJsonObject(), "goods_attr_ids")).equals(idSet(ids))) return e.getAsJsonObject();
+            if (idSet(str(e.getAsJsonObject(), "goods_attr_ids")).equals(idSet(ids))) return e.getAsJsonObject();
         }
         return null;
     }
@@ -198,19 +198,19 @@ final class GoodsApi {
         BigDecimal price = null;
         if (!hasSku(g)) {
             stock = stock(g);
-            price = new BigDecimal(s(g, "price"));
+            price = new BigDecimal(str(g, "price"));
         } else {
             for (JsonElement e : g.getAsJsonArray("skus")) {
                 JsonObject k = e.getAsJsonObject();
-                if (!idSet(s(k, "goods_attr_ids")).containsAll(idSet(ids))) continue;
+                if (!idSet(str(k, "goods_attr_ids")).containsAll(idSet(ids))) continue;
                 stock += k.get("stock").getAsInt();
-                BigDecimal p = new BigDecimal(s(k, "price"));
+                BigDecimal p = new BigDecimal(str(k, "price"));
                 if (price == null || p.compareTo(price) < 0) price = p;
             }
             if (price == null) throw new ShopServer.Fail("该规格不存在");
         }
         return obj("stock", stock + "", "price", priceOverride != null ? priceOverride : ShopServer.money(price),
-                "pictures", List.of(obj("abs_url", s.img(s(g, "cover")))));
+                "pictures", List.of(obj("abs_url", s.img(str(g, "cover")))));
     }
 
     /** The ids of the default SKU ("|"-joined): the first one in stock; "" without SKUs. */
@@ -223,7 +223,7 @@ final class GoodsApi {
                 break;
             }
         }
-        return String.join("|", idSet(s(chosen, "goods_attr_ids")));
+        return String.join("|", idSet(str(chosen, "goods_attr_ids")));
     }
 
     /** "颜色:亮黑色 版本:8GB+128GB" for the attribute ids, in attribute order. */
@@ -232,8 +232,8 @@ final class GoodsApi {
         List<String> parts = new ArrayList<>();
         for (JsonElement e : attrs(g)) {
             for (JsonElement v : e.getAsJsonObject().getAsJsonArray("values")) {
-                if (set.contains(s(v.getAsJsonObject(), "goods_attr_id"))) {
-                    parts.add(s(e.getAsJsonObject(), "attr_name") + ":" + s(v.getAsJsonObject(), "attr_value"));
+                if (set.contains(str(v.getAsJsonObject(), "goods_attr_id"))) {
+                    parts.add(str(e.getAsJsonObject(), "attr_name") + ":" + str(v.getAsJsonObject(), "attr_value"));
                 }
             }
         }
@@ -241,10 +241,10 @@ final class GoodsApi {
     }
 
     static String priceRange(JsonObject g) {
-        if (!hasSku(g)) return s(g, "price");
+        if (!hasSku(g)) return str(g, "price");
         BigDecimal min = null, max = null;
         for (JsonElement e : g.getAsJsonArray("skus")) {
-            BigDecimal p = new BigDecimal(s(e.getAsJsonObject(), "price"));
+            BigDecimal p = new BigDecimal(str(e.getAsJsonObject(), "price"));
             if (min == null || p.compareTo(min) < 0) min = p;
             if (max == null || p.compareTo(max) > 0) max = p;
         }
@@ -255,10 +255,10 @@ final class GoodsApi {
     static List<JsonObject> rows(ShopServer s, List<JsonObject> goods) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject g : goods) {
-            rows.add(obj("goods_id", s(g, "goods_id"), "goods_cate_id", s(g, "goods_cate_id"), "goods_name", s(g, "goods_name"),
-                    "cover_path", s.img(s(g, "cover")), "price", s(g, "price"), "price_range", priceRange(g),
-                    "market_price", s(g, "market_price"), "sales", s(g, "sales"),
-                    "activity", obj("original_price", s(g, "market_price"))));
+            rows.add(obj("goods_id", str(g, "goods_id"), "goods_cate_id", str(g, "goods_cate_id"), "goods_name", str(g, "goods_name"),
+                    "cover_path", s.img(str(g, "cover")), "price", str(g, "price"), "price_range", priceRange(g),
+                    "market_price", str(g, "market_price"), "sales", str(g, "sales"),
+                    "activity", obj("original_price", str(g, "market_price"))));
         }
         return rows;
     }
@@ -267,14 +267,14 @@ final class GoodsApi {
     static boolean inCategory(ShopServer s, JsonObject g, String cateId) {
         Set<String> ids = new HashSet<>();
         collect(s.arr("categories"), cateId, false, ids);
-        return ids.contains(s(g, "goods_cate_id"));
+        return ids.contains(str(g, "goods_cate_id"));
     }
 
     private static void collect(JsonArray level, String cateId, boolean inside, Set<String> out) {
         for (JsonElement e : level) {
             JsonObject c = e.getAsJsonObject();
-            boolean in = inside || cateId.equals(s(c, "goods_cate_id"));
-            if (in) out.add(s(c, "goods_cate_id"));
+            boolean in = inside || cateId.equals(str(c, "goods_cate_id"));
+            if (in) out.add(str(c, "goods_cate_id"));
             if (c.has("_child")) collect(c.getAsJsonArray("_child"), cateId, in, out);
         }
     }
@@ -283,11 +283,11 @@ final class GoodsApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : level) {
             JsonObject c = e.getAsJsonObject();
-            JsonObject row = obj("goods_cate_id", s(c, "goods_cate_id"), "name", s(c, "name"));
-            if (c.has("icon")) row.addProperty("icon", s.img(s(c, "icon")));
+            JsonObject row = obj("goods_cate_id", str(c, "goods_cate_id"), "name", str(c, "name"));
+            if (c.has("icon")) row.addProperty("icon", s.img(str(c, "icon")));
             if (c.has("advert")) {
                 JsonObject ad = c.getAsJsonObject("advert");
-                row.add("advert", obj("abs_url", s.img(s(ad, "image")), "target_rule", s(ad, "target_rule"), "param", s(ad, "param")));
+                row.add("advert", obj("abs_url", s.img(str(ad, "image")), "target_rule", str(ad, "target_rule"), "param", str(ad, "param")));
             }
             if (c.has("_child")) row.add("_child", ShopServer.json(categories(s, c.getAsJsonArray("_child"))));
             list.add(row);
@@ -304,12 +304,12 @@ final class GoodsApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.arr("goods")) {
             JsonObject g = e.getAsJsonObject();
-            BigDecimal price = new BigDecimal(s(g, "price"));
+            BigDecimal price = new BigDecimal(str(g, "price"));
             if (!cate.isEmpty() && !inCategory(s, g, cate)) continue;
-            if (!words.isEmpty() && !s(g, "goods_name").toLowerCase().contains(words)) continue;
-            if (!brand.isEmpty() && !brand.equals(s(g, "brand_id"))) continue;
+            if (!words.isEmpty() && !str(g, "goods_name").toLowerCase().contains(words)) continue;
+            if (!brand.isEmpty() && !brand.equals(str(g, "brand_id"))) continue;
             if (min != null && price.compareTo(min) < 0 || max != null && price.compareTo(max) > 0) continue;
-            if ("1".equals(r.str("is_discount")) && new BigDecimal(s(g, "market_price")).compareTo(price) <= 0) continue;
+            if ("1".equals(r.str("is_discount")) && new BigDecimal(str(g, "market_price")).compareTo(price) <= 0) continue;
             if ("1".equals(r.str("is_freight2free")) && price.compareTo(free) < 0) continue;
             if ("1".equals(r.str("is_full2cut")) && !fullCut(s, price)) continue;
             if (!matchesFilter(g, r.str("filter_attr"))) continue;
@@ -317,16 +317,16 @@ final class GoodsApi {
         }
         switch (r.str("sort")) {
             case "1":
-                out.sort(Comparator.comparingInt(g -> -Integer.parseInt(s(g, "sales"))));
+                out.sort(Comparator.comparingInt(g -> -Integer.parseInt(str(g, "sales"))));
                 break;
             case "2":
-                out.sort(Comparator.comparingInt(g -> -comments(s, s(g, "goods_id"), "").size()));
+                out.sort(Comparator.comparingInt(g -> -comments(s, str(g, "goods_id"), "").size()));
                 break;
             case "3":
-                out.sort(Comparator.comparing(g -> new BigDecimal(s(g, "price"))));
+                out.sort(Comparator.comparing(g -> new BigDecimal(str(g, "price"))));
                 break;
             case "4":
-                out.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(s(g, "price"))).reversed());
+                out.sort(Comparator.comparing((JsonObject g) -> new BigDecimal(str(g, "price"))).reversed());
                 break;
             default:
                 break;
@@ -336,7 +336,7 @@ final class GoodsApi {
 
     private static boolean fullCut(ShopServer s, BigDecimal price) {
         for (JsonElement c : s.arr("coupons")) {
-            if (new BigDecimal(s(c.getAsJsonObject(), "full")).compareTo(price) <= 0) return true;
+            if (new BigDecimal(str(c.getAsJsonObject(), "full")).compareTo(price) <= 0) return true;
         }
         return false;
     }
@@ -347,7 +347,7 @@ final class GoodsApi {
         Set<String> own = new HashSet<>(), names = new HashSet<>(), hit = new HashSet<>();
         for (JsonElement e : attrs(g)) {
             for (JsonElement v : e.getAsJsonObject().getAsJsonArray("values")) {
-                own.add(s(e.getAsJsonObject(), "attr_name") + ":" + s(v.getAsJsonObject(), "attr_value"));
+                own.add(str(e.getAsJsonObject(), "attr_name") + ":" + str(v.getAsJsonObject(), "attr_value"));
             }
         }
         for (String id : filter.split("\\|")) {
@@ -366,13 +366,13 @@ final class GoodsApi {
         for (JsonElement e : s.arr("goods")) {
             if (!cate.isEmpty() && !inCategory(s, e.getAsJsonObject(), cate)) continue;
             for (JsonElement a : attrs(e.getAsJsonObject())) {
-                String name = s(a.getAsJsonObject(), "attr_name");
+                String name = str(a.getAsJsonObject(), "attr_name");
                 if (!names.contains(name)) {
                     names.add(name);
                     values.add(new TreeSet<>());
                 }
                 for (JsonElement v : a.getAsJsonObject().getAsJsonArray("values")) {
-                    values.get(names.indexOf(name)).add(s(v.getAsJsonObject(), "attr_value"));
+                    values.get(names.indexOf(name)).add(str(v.getAsJsonObject(), "attr_value"));
                 }
             }
         }
@@ -394,11 +394,11 @@ final class GoodsApi {
         for (JsonElement e : s.arr("comments")) {
             JsonObject c = e.getAsJsonObject();
             boolean pics = c.getAsJsonArray("pictures").size() > 0;
-            if (!goodsId.equals(s(c, "goods_id")) || "1".equals(isPic) && !pics || "2".equals(isPic) && pics) continue;
+            if (!goodsId.equals(str(c, "goods_id")) || "1".equals(isPic) && !pics || "2".equals(isPic) && pics) continue;
             List<JsonObject> pictures = new ArrayList<>();
             for (JsonElement p : c.getAsJsonArray("pictures")) pictures.add(obj("abs_url", s.img(p.getAsString())));
-            out.add(0, obj("nickname", s(c, "nickname"), "avatar_path", s.img(s(c, "avatar")), "level", s(c, "level"),
-                    "content", s(c, "content"), "create_time", s(c, "create_time"), "pictures", pictures));
+            out.add(0, obj("nickname", str(c, "nickname"), "avatar_path", s.img(str(c, "avatar")), "level", str(c, "level"),
+                    "content", str(c, "content"), "create_time", str(c, "create_time"), "pictures", pictures));
         }
         return out;
     }

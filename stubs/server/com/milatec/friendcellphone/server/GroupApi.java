@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * ActivityGroup/* but goodsList. Submitting opens a group (or joins the one named) with an order at the group price.
@@ -67,7 +67,7 @@ final class GroupApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : s.data.getAsJsonObject("banners").getAsJsonArray("group")) {
                 JsonObject b = e.getAsJsonObject();
-                list.add(obj("abs_url", s.img(s(b, "image")), "target_rule", s(b, "target_rule"), "param", s(b, "param")));
+                list.add(obj("abs_url", s.img(str(b, "image")), "target_rule", str(b, "target_rule"), "param", str(b, "param")));
             }
             return obj("list", list);
         });
@@ -77,7 +77,7 @@ final class GroupApi {
             Account a = r.userOrNull();
             List<JsonObject> list = new ArrayList<>();
             for (Group g : s.groups) {
-                if (!g.groupGoodsId.equals(s(gg, "group_goods_id")) || !open(g) || a != null && g.orderOf(a.mId) != null) continue;
+                if (!g.groupGoodsId.equals(str(gg, "group_goods_id")) || !open(g) || a != null && g.orderOf(a.mId) != null) continue;
                 Account head = s.users.get(g.head);
                 list.add(obj("group_list_id", g.id, "m_id", g.head, "group_goods_id", g.groupGoodsId, "end_time", g.endTime + "",
                         "time_sur", g.endTime - System.currentTimeMillis() / 1000, "people_limit", g.limit + "",
@@ -88,15 +88,15 @@ final class GroupApi {
         });
         s.on("ActivityGroup/groupInfo", r -> {
             JsonObject gg = groupGoods(s, r.need("group_goods_id", "参数:groupGoodsId不能为空"));
-            JsonObject goods = GoodsApi.goods(s, s(gg, "goods_id"));
+            JsonObject goods = GoodsApi.goods(s, str(gg, "goods_id"));
             String ids = r.str("goods_attr_ids");
-            return obj("people_limit", s(gg, "people_limit"), "time_sur", OPEN_SECONDS / 3600 + "",
-                    "price", s(GoodsApi.sku(s, goods, ids, null), "price"), "group_price", s(gg, "group_price"),
+            return obj("people_limit", str(gg, "people_limit"), "time_sur", OPEN_SECONDS / 3600 + "",
+                    "price", str(GoodsApi.sku(s, goods, ids, null), "price"), "group_price", str(gg, "group_price"),
                     "goods_attr_desc", GoodsApi.attrDesc(goods, ids));
         });
         s.on("ActivityGroup/getGroupSku", r -> {
             JsonObject gg = groupGoods(s, r.need("group_goods_id", "参数:groupGoodsId不能为空"));
-            return GoodsApi.sku(s, GoodsApi.goods(s, s(gg, "goods_id")), r.str("goods_attr_ids"), s(gg, "group_price"));
+            return GoodsApi.sku(s, GoodsApi.goods(s, str(gg, "goods_id")), r.str("goods_attr_ids"), str(gg, "group_price"));
         });
         s.on("ActivityGroup/oojGroup", r -> quote(s, r).confirmJson(s, FlowApi.defaultAddress(r.user())));
         s.on("ActivityGroup/submitOrder", r -> {
@@ -106,7 +106,7 @@ final class GroupApi {
             Group g = r.str("group_list_id").isEmpty() ? null : group(s, r.str("group_list_id"));
             if (g == null) {
                 JsonObject gg = groupGoods(s, r.str("group_goods_id"));
-                g = new Group(s(gg, "group_goods_id"), a.mId, Integer.parseInt(s(gg, "people_limit")));
+                g = new Group(str(gg, "group_goods_id"), a.mId, Integer.parseInt(str(gg, "people_limit")));
                 s.groups.add(g);
             }
             g.orders.add(o);
@@ -139,7 +139,7 @@ final class GroupApi {
             Account a = r.user();
             Group g = group(s, r.need("group_list_id", "参数:groupListId不能为空"));
             JsonObject gg = groupGoods(s, g.groupGoodsId);
-            JsonObject goods = GoodsApi.goods(s, s(gg, "goods_id"));
+            JsonObject goods = GoodsApi.goods(s, str(gg, "goods_id"));
             Order mine = mine(g, a.mId);
             Order.Line line = (mine != null ? mine : g.orders.get(0)).lines.get(0);
             List<JsonObject> members = new ArrayList<>();
@@ -151,8 +151,8 @@ final class GroupApi {
                 if (o.mId.equals(g.head)) head = p;
                 else members.add(p);
             }
-            return obj("cover_path", s.img(s(goods, "cover")), "goods_name", s(goods, "goods_name"), "price", CartApi.price(goods, line.attrIds),
-                    "goods_attr_desc", line.attrDesc, "quantity", line.quantity + "", "group_price", s(gg, "group_price"),
+            return obj("cover_path", s.img(str(goods, "cover")), "goods_name", str(goods, "goods_name"), "price", CartApi.price(goods, line.attrIds),
+                    "goods_attr_desc", line.attrDesc, "quantity", line.quantity + "", "group_price", str(gg, "group_price"),
                     "people_limit", g.limit + "", "people_sur", Math.max(0, g.limit - g.members().size()) + "", "members", members,
                     "the_head", head, "status", g.status(), "end_time", g.endTime + "", "order_id", mine == null ? "" : mine.orderId);
         });
@@ -160,9 +160,9 @@ final class GroupApi {
             Account a = r.user();
             Group g = group(s, r.need("group_list_id", "参数:groupListId不能为空"));
             JsonObject gg = groupGoods(s, g.groupGoodsId);
-            JsonObject goods = GoodsApi.goods(s, s(gg, "goods_id"));
-            return obj("nickname", a.nickname, "avatar_path", s.img(a.avatar), "price", s(goods, "price"), "group_price", s(gg, "group_price"),
-                    "goods_name", s(goods, "goods_name"), "cover_path", s.img(s(goods, "cover")),
+            JsonObject goods = GoodsApi.goods(s, str(gg, "goods_id"));
+            return obj("nickname", a.nickname, "avatar_path", s.img(a.avatar), "price", str(goods, "price"), "group_price", str(gg, "group_price"),
+                    "goods_name", str(goods, "goods_name"), "cover_path", s.img(str(goods, "cover")),
                     "share_url", s.getBaseUrl() + "share/group/" + g.id);
         });
     }
@@ -174,7 +174,7 @@ final class GroupApi {
         JsonObject gg = groupGoods(s, r.need("group_goods_id", "参数:groupGoodsId不能为空"));
         if (!r.str("group_list_id").isEmpty()) {
             Group g = group(s, r.str("group_list_id"));
-            if (!g.groupGoodsId.equals(s(gg, "group_goods_id"))) throw new ShopServer.Fail("拼团不存在");
+            if (!g.groupGoodsId.equals(str(gg, "group_goods_id"))) throw new ShopServer.Fail("拼团不存在");
             if (g.orderOf(a.mId) != null) throw new ShopServer.Fail("您已参加过该拼团");
             if (!open(g)) throw new ShopServer.Fail("该拼团已结束或已满员");
         }
@@ -185,7 +185,7 @@ final class GroupApi {
             throw new ShopServer.Fail("商品数量至少为1");
         }
         List<Order.Line> lines = new ArrayList<>();
-        lines.add(Order.line(s, s(gg, "goods_id"), r.str("goods_attr_ids"), quantity, s(gg, "group_price")));
+        lines.add(Order.line(s, str(gg, "goods_id"), r.str("goods_attr_ids"), quantity, str(gg, "group_price")));
         return Order.quote(s, a, lines, r.str("m_cpn_id"), "1".equals(r.str("is_use_itgded")));
     }
 
@@ -217,7 +217,7 @@ final class GroupApi {
 
     private static JsonObject row(ShopServer s, Group g, Account a) {
         JsonObject gg = groupGoods(s, g.groupGoodsId);
-        JsonObject goods = GoodsApi.goods(s, s(gg, "goods_id"));
+        JsonObject goods = GoodsApi.goods(s, str(gg, "goods_id"));
         Order mine = mine(g, a.mId);
         Order.Line line = mine.lines.get(0);
         List<JsonObject> avatars = new ArrayList<>();
@@ -226,10 +226,10 @@ final class GroupApi {
             avatars.add(obj("avatar_path", m == null ? "" : s.img(m.avatar)));
         }
         String status = g.status();
-        return obj("group_list_id", g.id, "group_sn", g.sn, "group_goods_id", g.groupGoodsId, "goods_id", s(goods, "goods_id"),
-                "goods_attr_ids", line.attrIds.replace(",", "|"), "goods_attr_desc", line.attrDesc, "goods_name", s(goods, "goods_name"),
-                "cover", s.img(s(goods, "cover")), "cover_path", s.img(s(goods, "cover")), "quantity", line.quantity + "",
-                "price", CartApi.price(goods, line.attrIds), "group_price", s(gg, "group_price"), "amounts", ShopServer.money(mine.payAmounts),
+        return obj("group_list_id", g.id, "group_sn", g.sn, "group_goods_id", g.groupGoodsId, "goods_id", str(goods, "goods_id"),
+                "goods_attr_ids", line.attrIds.replace(",", "|"), "goods_attr_desc", line.attrDesc, "goods_name", str(goods, "goods_name"),
+                "cover", s.img(str(goods, "cover")), "cover_path", s.img(str(goods, "cover")), "quantity", line.quantity + "",
+                "price", CartApi.price(goods, line.attrIds), "group_price", str(gg, "group_price"), "amounts", ShopServer.money(mine.payAmounts),
                 "end_time", g.endTime + "", "status", status, "status_name", "1".equals(status) ? "拼团中" : "2".equals(status) ? "拼团成功" : "拼团失败",
                 "people_limit", g.limit + "", "people_sur", Math.max(0, g.limit - g.members().size()) + "", "person_avatar", avatars,
                 "order_id", mine.orderId, "is_else", GoodsApi.stock(goods) > 0 ? "1" : "0");
@@ -261,7 +261,7 @@ final class GroupApi {
 
     static JsonObject groupGoods(ShopServer s, String id) {
         for (JsonElement e : s.arr("group_goods")) {
-            if (id.equals(s(e.getAsJsonObject(), "group_goods_id"))) return e.getAsJsonObject();
+            if (id.equals(str(e.getAsJsonObject(), "group_goods_id"))) return e.getAsJsonObject();
         }
         throw new ShopServer.Fail("拼团商品不存在");
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * Index/* (with Index/zone, the sections of a zone that rule 5 opens), Seckill/* (sessions, goods, bookings) and
@@ -48,7 +48,7 @@ final class IndexApi {
             String id = r.need("zone_id", "参数:zoneId不能为空");
             for (JsonElement e : s.arr("zones")) {
                 JsonObject zone = e.getAsJsonObject();
-                if (id.equals(s(zone, "zone_id"))) return obj("sections", sections(s, zone.getAsJsonArray("sections")));
+                if (id.equals(str(zone, "zone_id"))) return obj("sections", sections(s, zone.getAsJsonArray("sections")));
             }
             throw new ShopServer.Fail("专区不存在");
         });
@@ -59,7 +59,7 @@ final class IndexApi {
             Account a = r.user();
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject p : s.policies) {
-                if (a.mId.equals(s(p, "m_id"))) mine.add(p);
+                if (a.mId.equals(str(p, "m_id"))) mine.add(p);
             }
             return obj("adverts", adverts(s, "insurance"), "insurance", ShopServer.page(mine, r.page()));
         });
@@ -82,7 +82,7 @@ final class IndexApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : slot.getAsJsonArray("goods")) {
                 JsonObject row = seckillRow(s, id, e.getAsJsonObject());
-                row.addProperty("is_appointment", a != null && s.appointments.contains(a.mId + "|" + id + "|" + s(row, "goods_id")) ? 1 : 0);
+                row.addProperty("is_appointment", a != null && s.appointments.contains(a.mId + "|" + id + "|" + str(row, "goods_id")) ? 1 : 0);
                 list.add(row);
             }
             return obj("list", ShopServer.page(list, r.page()));
@@ -92,7 +92,7 @@ final class IndexApi {
             String id = r.need("seckill_list_id", "参数:seckillListId不能为空");
             String goodsId = r.need("goods_id", "参数:goodsId不能为空");
             boolean listed = false;
-            for (JsonElement e : slot(s, id).getAsJsonArray("goods")) listed |= goodsId.equals(s(e.getAsJsonObject(), "goods_id"));
+            for (JsonElement e : slot(s, id).getAsJsonArray("goods")) listed |= goodsId.equals(str(e.getAsJsonObject(), "goods_id"));
             if (!listed) throw new ShopServer.Fail("该商品不在本场秒杀中");
             if (!"3".equals(status(s, day(id), slotNo(id)))) throw new ShopServer.Fail("活动已开始，无需预约");
             if (!s.appointments.add(a.mId + "|" + id + "|" + goodsId)) throw new ShopServer.Fail("您已预约过该商品");
@@ -111,11 +111,11 @@ final class IndexApi {
                     if (!want.equals(status(s, day, slot))) continue;
                     JsonObject session = session(s, day, slot, want);
                     List<JsonObject> list = new ArrayList<>();
-                    for (JsonElement e : slot(s, s(session, "seckill_list_id")).getAsJsonArray("goods")) {
-                        list.add(seckillRow(s, s(session, "seckill_list_id"), e.getAsJsonObject()));
+                    for (JsonElement e : slot(s, str(session, "seckill_list_id")).getAsJsonArray("goods")) {
+                        list.add(seckillRow(s, str(session, "seckill_list_id"), e.getAsJsonObject()));
                     }
-                    return obj("status", want, "status_msg", s(session, "status_msg"),
-                            "status_time", "2".equals(want) ? s(session, "end_time") : s(session, "start_time"), "list", list);
+                    return obj("status", want, "status_msg", str(session, "status_msg"),
+                            "status_time", "2".equals(want) ? str(session, "end_time") : str(session, "start_time"), "list", list);
                 }
             }
         }
@@ -126,23 +126,23 @@ final class IndexApi {
     static String status(ShopServer s, LocalDate day, int slot) {
         long now = System.currentTimeMillis() / 1000;
         JsonObject data = s.arr("seckill_sessions").get(slot - 1).getAsJsonObject();
-        return now >= epoch(s, day, s(data, "end")) ? "1" : now >= epoch(s, day, s(data, "start")) ? "2" : "3";
+        return now >= epoch(s, day, str(data, "end")) ? "1" : now >= epoch(s, day, str(data, "start")) ? "2" : "3";
     }
 
     static JsonObject session(ShopServer s, LocalDate day, int slot, String status) {
         JsonObject data = s.arr("seckill_sessions").get(slot - 1).getAsJsonObject();
         String msg = "1".equals(status) ? "已结束" : "2".equals(status) ? "抢购中" : "即将开始";
         return obj("seckill_list_id", day.format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%02d", slot),
-                "title", s(data, "title"), "status", status, "status_msg", msg,
-                "start_time", epoch(s, day, s(data, "start")) + "", "end_time", epoch(s, day, s(data, "end")) + "");
+                "title", str(data, "title"), "status", status, "status_msg", msg,
+                "start_time", epoch(s, day, str(data, "start")) + "", "end_time", epoch(s, day, str(data, "end")) + "");
     }
 
     private static JsonObject seckillRow(ShopServer s, String listId, JsonObject item) {
-        JsonObject g = GoodsApi.goods(s, s(item, "goods_id"));
-        String sold = s.seckillSold.getOrDefault(listId + "|" + s(g, "goods_id"), Integer.parseInt(s(item, "sold"))) + "";
-        return obj("goods_id", s(g, "goods_id"), "seckill_list_id", listId, "goods_name", s(g, "goods_name"),
-                "cover", s.img(s(g, "cover")), "cover_path", s.img(s(g, "cover")), "seckill_price", s(item, "seckill_price"),
-                "price", s(g, "price"), "number_limit", s(item, "number_limit"), "sales_num", sold, "sales_msg", "已抢" + sold + "件");
+        JsonObject g = GoodsApi.goods(s, str(item, "goods_id"));
+        String sold = s.seckillSold.getOrDefault(listId + "|" + str(g, "goods_id"), Integer.parseInt(str(item, "sold"))) + "";
+        return obj("goods_id", str(g, "goods_id"), "seckill_list_id", listId, "goods_name", str(g, "goods_name"),
+                "cover", s.img(str(g, "cover")), "cover_path", s.img(str(g, "cover")), "seckill_price", str(item, "seckill_price"),
+                "price", str(g, "price"), "number_limit", str(item, "number_limit"), "sales_num", sold, "sales_msg", "已抢" + sold + "件");
     }
 
     /** The data of a session id, refused when the id is malformed or its slot unknown. */
@@ -173,7 +173,7 @@ final class IndexApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.data.getAsJsonObject("banners").getAsJsonArray(place)) {
             JsonObject b = e.getAsJsonObject();
-            list.add(obj("abs_url", s.img(s(b, "image")), "target_rule", s(b, "target_rule"), "param", s(b, "param")));
+            list.add(obj("abs_url", s.img(str(b, "image")), "target_rule", str(b, "target_rule"), "param", str(b, "param")));
         }
         return list;
     }
@@ -182,7 +182,7 @@ final class IndexApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.arr(name)) {
             JsonObject n = e.getAsJsonObject();
-            list.add(obj("name", s(n, "name"), "icon_path", s.img(s(n, "icon")), "target_rule", s(n, "target_rule"), "param", s(n, "param")));
+            list.add(obj("name", str(n, "name"), "icon_path", s.img(str(n, "icon")), "target_rule", str(n, "target_rule"), "param", str(n, "param")));
         }
         return list;
     }
@@ -195,12 +195,12 @@ final class IndexApi {
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement c : sec.getAsJsonArray("configure")) {
                 JsonObject item = c.getAsJsonObject();
-                JsonObject g = "6".equals(s(item, "target_rule")) ? GoodsApi.goods(s, s(item, "param")) : item;
-                items.add(obj("target_rule", s(item, "target_rule"), "param", s(item, "param"), "cover_path", s.img(s(g, "cover")),
-                        "name", s(g, "goods_name"), "price", s(g, "price")));
+                JsonObject g = "6".equals(str(item, "target_rule")) ? GoodsApi.goods(s, str(item, "param")) : item;
+                items.add(obj("target_rule", str(item, "target_rule"), "param", str(item, "param"), "cover_path", s.img(str(g, "cover")),
+                        "name", str(g, "goods_name"), "price", str(g, "price")));
             }
-            list.add(obj("layout", s(sec, "layout"), "title_pic_path", s.img(s(sec, "title_pic")), "section_rule", s(sec, "section_rule"),
-                    "section_param", s(sec, "section_param"), "configure", items));
+            list.add(obj("layout", str(sec, "layout"), "title_pic_path", s.img(str(sec, "title_pic")), "section_rule", str(sec, "section_rule"),
+                    "section_param", str(sec, "section_param"), "configure", items));
         }
         return list;
     }
@@ -210,12 +210,12 @@ final class IndexApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : s.arr("group_goods")) {
             JsonObject gg = e.getAsJsonObject();
-            JsonObject g = GoodsApi.goods(s, s(gg, "goods_id"));
+            JsonObject g = GoodsApi.goods(s, str(gg, "goods_id"));
             if (!"0".equals(cate) && !GoodsApi.inCategory(s, g, cate)) continue;
-            BigDecimal save = new BigDecimal(s(g, "price")).subtract(new BigDecimal(s(gg, "group_price")));
-            list.add(obj("group_goods_id", s(gg, "group_goods_id"), "goods_id", s(g, "goods_id"), "goods_attr_ids", GoodsApi.defaultIds(g),
-                    "goods_name", s(g, "goods_name"), "cover_path", s.img(s(g, "cover")), "group_price", s(gg, "group_price"),
-                    "price", s(g, "price"), "people_limit", s(gg, "people_limit"), "save_price", ShopServer.money(save),
+            BigDecimal save = new BigDecimal(str(g, "price")).subtract(new BigDecimal(str(gg, "group_price")));
+            list.add(obj("group_goods_id", str(gg, "group_goods_id"), "goods_id", str(g, "goods_id"), "goods_attr_ids", GoodsApi.defaultIds(g),
+                    "goods_name", str(g, "goods_name"), "cover_path", s.img(str(g, "cover")), "group_price", str(gg, "group_price"),
+                    "price", str(g, "price"), "people_limit", str(gg, "people_limit"), "save_price", ShopServer.money(save),
                     "group_button_status", GoodsApi.stock(g) > 0 ? "1" : "3"));
         }
         return list;

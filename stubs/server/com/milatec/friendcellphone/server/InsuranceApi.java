@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * Center/submitInsurance, insPay, doInsPay, InsCallback, myInsuranceList, insuranceDetail, submitClaim and
@@ -34,46 +34,46 @@ final class InsuranceApi {
             String model = r.need("phone_models", "请输入手机型号");
             JsonObject p = obj("ins_id", Order.nextId(), "m_id", a.mId, "contacts", contacts, "mobile", mobile, "id_card", idCard,
                     "phone_models", model, "phone_imei", imei, "index_picture", pictures(s, r.need("file_index", "请上传手机正面照片")),
-                    "back_picture", pictures(s, r.need("file_back", "请上传手机背面照片")), "insurance_amounts", s(plan, "amounts"),
-                    "insurance_type", s(plan, "name"), "month", s(plan, "month"), "buy_way", s(plan, "pay_way"),
+                    "back_picture", pictures(s, r.need("file_back", "请上传手机背面照片")), "insurance_amounts", str(plan, "amounts"),
+                    "insurance_type", str(plan, "name"), "month", str(plan, "month"), "buy_way", str(plan, "pay_way"),
                     "effect_time", "", "invalid_time", "", "status", "0");
             s.policies.add(p);
-            return new ShopServer.Answer("提交成功", obj("insurance_id", s(p, "ins_id")));
+            return new ShopServer.Answer("提交成功", obj("insurance_id", str(p, "ins_id")));
         });
         s.on("Center/insPay", r -> {
             JsonObject p = unpaid(s, r);
-            return obj("order_id", s(p, "ins_id"), "pay_amounts", s(p, "insurance_amounts"), "balance", ShopServer.money(r.user().balance));
+            return obj("order_id", str(p, "ins_id"), "pay_amounts", str(p, "insurance_amounts"), "balance", ShopServer.money(r.user().balance));
         });
         s.on("Center/doInsPay", r -> {
             Account a = r.user();
             JsonObject p = unpaid(s, r);
-            BigDecimal amount = new BigDecimal(s(p, "insurance_amounts"));
+            BigDecimal amount = new BigDecimal(str(p, "insurance_amounts"));
             String payment = r.need("payment", "请选择支付方式");
-            if (!"3".equals(payment)) return WalletApi.payRequest(payment, s(p, "ins_id"), amount);
+            if (!"3".equals(payment)) return WalletApi.payRequest(payment, str(p, "ins_id"), amount);
             WalletApi.checkPayPass(a, r.str("pay_pass"));
             if (a.balance.compareTo(amount) < 0) throw new ShopServer.Fail("余额不足");
             WalletApi.fund(a, amount.negate(), "购买保险");
             LocalDate today = s.today();
             p.addProperty("status", "1");
             p.addProperty("effect_time", today.toString());
-            p.addProperty("invalid_time", today.plusMonths(Integer.parseInt(s(p, "month").replaceAll("\\D", ""))).toString());
+            p.addProperty("invalid_time", today.plusMonths(Integer.parseInt(str(p, "month").replaceAll("\\D", ""))).toString());
             return new ShopServer.Answer("支付成功", null);
         });
         s.on("Center/InsCallback", r -> {
-            if ("0".equals(s(policy(s, r, "insurance_id"), "status"))) throw new ShopServer.Fail("保单未支付");
+            if ("0".equals(str(policy(s, r, "insurance_id"), "status"))) throw new ShopServer.Fail("保单未支付");
             return new ShopServer.Answer("支付成功", null);
         });
         s.on("Center/myInsuranceList", r -> {
             Account a = r.user();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : s.policies) {
-                if (a.mId.equals(s(p, "m_id")) && !"0".equals(s(p, "status"))) list.add(0, p);
+                if (a.mId.equals(str(p, "m_id")) && !"0".equals(str(p, "status"))) list.add(0, p);
             }
             return obj("list", ShopServer.page(list, r.page()));
         });
         s.on("Center/insuranceDetail", r -> {
             JsonObject p = policy(s, r, "ins_id").deepCopy();
-            p.addProperty("can_refund", "1".equals(s(p, "status")) ? "1" : "0");
+            p.addProperty("can_refund", "1".equals(str(p, "status")) ? "1" : "0");
             return p;
         });
         s.on("Center/submitClaim", r -> {
@@ -83,7 +83,7 @@ final class InsuranceApi {
         });
         s.on("Center/refundDeposit", r -> {
             JsonObject p = inForce(policy(s, r, "ins_id"));
-            WalletApi.fund(r.user(), new BigDecimal(s(p, "insurance_amounts")), "保险押金退还");
+            WalletApi.fund(r.user(), new BigDecimal(str(p, "insurance_amounts")), "保险押金退还");
             p.addProperty("status", "3");
             return new ShopServer.Answer("押金已退还至余额", null);
         });
@@ -91,7 +91,7 @@ final class InsuranceApi {
 
     private static JsonObject plan(ShopServer s, String id) {
         for (JsonElement e : s.arr("insurance")) {
-            if (id.equals(s(e.getAsJsonObject(), "ins_id"))) return e.getAsJsonObject();
+            if (id.equals(str(e.getAsJsonObject(), "ins_id"))) return e.getAsJsonObject();
         }
         throw new ShopServer.Fail("保险不存在");
     }
@@ -108,19 +108,19 @@ final class InsuranceApi {
         Account a = r.user();
         String id = r.need(key, "参数错误");
         for (JsonObject p : s.policies) {
-            if (id.equals(s(p, "ins_id")) && a.mId.equals(s(p, "m_id"))) return p;
+            if (id.equals(str(p, "ins_id")) && a.mId.equals(str(p, "m_id"))) return p;
         }
         throw new ShopServer.Fail("保单不存在");
     }
 
     private static JsonObject unpaid(ShopServer s, Req r) {
         JsonObject p = policy(s, r, "insurance_id");
-        if (!"0".equals(s(p, "status"))) throw new ShopServer.Fail("该保单已支付");
+        if (!"0".equals(str(p, "status"))) throw new ShopServer.Fail("该保单已支付");
         return p;
     }
 
     private static JsonObject inForce(JsonObject p) {
-        switch (s(p, "status")) {
+        switch (str(p, "status")) {
             case "0": throw new ShopServer.Fail("保单未支付");
             case "2": throw new ShopServer.Fail("已申请理赔");
             case "3": throw new ShopServer.Fail("押金已退还");

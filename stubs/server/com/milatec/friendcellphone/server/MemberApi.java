@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * Center/modifyInfo, modifyPassword, sign, getSignData, signRecords, shopApply; system/removeAccount;
@@ -64,14 +64,14 @@ final class MemberApi {
             if (a.signDays.contains(today)) throw new ShopServer.Fail("今天已签到，明天再来吧");
             a.signDays.add(today);
             int day = (streak(a, s.today()) - 1) % signConfig(s).size();
-            int points = Integer.parseInt(s(signConfig(s).get(day).getAsJsonObject(), "integral"));
+            int points = Integer.parseInt(str(signConfig(s).get(day).getAsJsonObject(), "integral"));
             WalletApi.points(a, points, SIGN_TREND);
             return new ShopServer.Answer("签到成功，获得" + points + "积分", obj("integral", points + ""));
         });
         s.on("Center/signRecords", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : r.user().pointRecords) {
-                if (SIGN_TREND.equals(s(p, "trend_name"))) list.add(p);
+                if (SIGN_TREND.equals(str(p, "trend_name"))) list.add(p);
             }
             return obj("list", ShopServer.page(list, r.page()));
         });
@@ -80,8 +80,8 @@ final class MemberApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : s.arr("messages")) {
                 JsonObject m = e.getAsJsonObject();
-                list.add(0, obj("home_msg_id", s(m, "home_msg_id"), "subject", s(m, "subject"), "content", s(m, "content"),
-                        "create_time", s(m, "create_time"), "status", a.readMsgs.contains(s(m, "home_msg_id")) ? "1" : "0"));
+                list.add(0, obj("home_msg_id", str(m, "home_msg_id"), "subject", str(m, "subject"), "content", str(m, "content"),
+                        "create_time", str(m, "create_time"), "status", a.readMsgs.contains(str(m, "home_msg_id")) ? "1" : "0"));
             }
             return obj("list", ShopServer.page(list, r.page()));
         });
@@ -90,9 +90,9 @@ final class MemberApi {
             String id = r.need("home_msg_id", "参数:homeMsgId不能为空");
             for (JsonElement e : s.arr("messages")) {
                 JsonObject m = e.getAsJsonObject();
-                if (!id.equals(s(m, "home_msg_id"))) continue;
+                if (!id.equals(str(m, "home_msg_id"))) continue;
                 a.readMsgs.add(id);
-                return obj("subject", s(m, "subject"), "create_time", s(m, "create_time"), "content", s(m, "content"));
+                return obj("subject", str(m, "subject"), "create_time", str(m, "create_time"), "content", str(m, "content"));
             }
             throw new ShopServer.Fail("消息不存在");
         });

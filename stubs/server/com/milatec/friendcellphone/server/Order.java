@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * An order of the server stand-in; tests read its fields. Made by {@link #quote} from goods lines (priced, not
@@ -54,8 +54,8 @@ public final class Order {
         String ids = String.join(",", GoodsApi.idSet(attrIds));
         if (GoodsApi.hasSku(g) && GoodsApi.findSku(g, ids) == null) throw new ShopServer.Fail("请选择商品规格");
         if (quantity < 1) throw new ShopServer.Fail("商品数量至少为1");
-        if (quantity > CartApi.stock(g, ids)) throw new ShopServer.Fail(s(g, "goods_name") + " 库存不足");
-        return new Line(goodsId, ids, GoodsApi.attrDesc(g, ids), s(g, "goods_name"), s(g, "cover"),
+        if (quantity > CartApi.stock(g, ids)) throw new ShopServer.Fail(str(g, "goods_name") + " 库存不足");
+        return new Line(goodsId, ids, GoodsApi.attrDesc(g, ids), str(g, "goods_name"), str(g, "cover"),
                 new BigDecimal(price != null ? price : CartApi.price(g, ids)), quantity);
     }
 
@@ -73,11 +73,11 @@ public final class Order {
         o.freightAmounts = free ? ZERO : new BigDecimal(s.setting("freight_fee"));
         if (mCpnId != null && !mCpnId.isEmpty()) {
             JsonObject c = FlowApi.coupon(a, mCpnId);
-            if (c == null || !"0".equals(FlowApi.couponStatus(s, c)) || goods.compareTo(new BigDecimal(s(c, "use_condition"))) < 0) {
+            if (c == null || !"0".equals(FlowApi.couponStatus(s, c)) || goods.compareTo(new BigDecimal(str(c, "use_condition"))) < 0) {
                 throw new ShopServer.Fail("该优惠券不可用");
             }
             o.mCpnId = mCpnId;
-            o.couponAmounts = new BigDecimal(s(c, "face_value")).min(o.goodsAmounts);
+            o.couponAmounts = new BigDecimal(str(c, "face_value")).min(o.goodsAmounts);
         }
         BigDecimal rate = new BigDecimal(s.setting("points_rate"));
         BigDecimal left = o.goodsAmounts.subtract(o.couponAmounts);

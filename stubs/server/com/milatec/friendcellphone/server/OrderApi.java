@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * OrderInfo/* (lists, details, cancel, receipt, delete, logistics, rider, refunds, evaluations), System/getReason,
@@ -86,7 +86,7 @@ final class OrderApi {
             for (Order o : s.orders) {
                 if (!o.mId.equals(a.mId) || !number.equals(o.logisticsNumber)) continue;
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonObject e : o.logistics) list.add(obj("context", s(e, "context"), "time", s(e, "time"), "ftime", s(e, "time")));
+                for (JsonObject e : o.logistics) list.add(obj("context", str(e, "context"), "time", str(e, "time"), "ftime", str(e, "time")));
                 return obj("list", list);
             }
             throw new ShopServer.Fail("物流信息不存在");
@@ -310,12 +310,12 @@ final class OrderApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : s.arr("comments")) {
                 JsonObject c = e.getAsJsonObject();
-                if (!a.mId.equals(s(c, "m_id"))) continue;
+                if (!a.mId.equals(str(c, "m_id"))) continue;
                 List<JsonObject> pictures = new ArrayList<>();
                 for (JsonElement p : c.getAsJsonArray("pictures")) pictures.add(obj("abs_url", s.img(p.getAsString())));
-                list.add(0, obj("goods_comm_id", s(c, "goods_comm_id"), "avatar_path", s.img(a.avatar), "nickname", a.nickname,
-                        "level", s(c, "level"), "content", s(c, "content"), "create_time", s(c, "create_time"), "pictures", pictures,
-                        "goods", obj("cover_path", s.img(s(c, "cover")), "goods_name", s(c, "goods_name"), "price", s(c, "price"))));
+                list.add(0, obj("goods_comm_id", str(c, "goods_comm_id"), "avatar_path", s.img(a.avatar), "nickname", a.nickname,
+                        "level", str(c, "level"), "content", str(c, "content"), "create_time", str(c, "create_time"), "pictures", pictures,
+                        "goods", obj("cover_path", s.img(str(c, "cover")), "goods_name", str(c, "goods_name"), "price", str(c, "price"))));
             }
             return obj("list", ShopServer.page(list, r.page()));
         });
@@ -324,7 +324,7 @@ final class OrderApi {
             String id = r.need("goods_comm_id", "参数错误");
             for (JsonElement e : s.arr("comments")) {
                 JsonObject c = e.getAsJsonObject();
-                if (id.equals(s(c, "goods_comm_id")) && a.mId.equals(s(c, "m_id"))) {
+                if (id.equals(str(c, "goods_comm_id")) && a.mId.equals(str(c, "m_id"))) {
                     s.arr("comments").remove(e);
                     return new ShopServer.Answer("删除成功", null);
                 }
@@ -368,7 +368,7 @@ final class OrderApi {
     private static JsonObject address(Order o) {
         JsonObject out = new JsonObject();
         for (String key : new String[]{"contacts", "mobile", "province_name", "city_name", "district_name", "address"}) {
-            out.addProperty(key, o.address == null ? "" : s(o.address, key));
+            out.addProperty(key, o.address == null ? "" : str(o.address, key));
         }
         return out;
     }
@@ -388,7 +388,7 @@ final class OrderApi {
 
     /** The consignee's position: the address's, else the shop's. */
     private static double[] home(ShopServer s, Order o) {
-        String lat = o.address == null ? "" : s(o.address, "lat"), lng = o.address == null ? "" : s(o.address, "lng");
+        String lat = o.address == null ? "" : str(o.address, "lat"), lng = o.address == null ? "" : str(o.address, "lng");
         JsonObject shop = s.data.getAsJsonObject("settings").getAsJsonObject("shop_location");
         try {
             return new double[]{Double.parseDouble(lat), Double.parseDouble(lng)};

@@ -283,7 +283,7 @@ public class ShopServer {
     public synchronized List<JsonObject> policies(String mId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : policies) {
-            if (mId.equals(s(p, "m_id"))) list.add(p);
+            if (mId.equals(str(p, "m_id"))) list.add(p);
         }
         return list;
     }
@@ -333,7 +333,7 @@ public class ShopServer {
         return GSON.toJsonTree(v);
     }
 
-    static String s(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
@@ -421,9 +421,9 @@ public class ShopServer {
     private synchronized String page(String flag) {
         for (JsonElement e : arr("articles")) {
             JsonObject a = e.getAsJsonObject();
-            if (flag.equals(s(a, "flag")) || flag.equals(s(a, "art_id"))) {
-                return "<html><head><meta charset=\"utf-8\"><title>" + s(a, "title") + "</title></head><body><h3>"
-                        + s(a, "title") + "</h3>" + s(a, "content") + "</body></html>";
+            if (flag.equals(str(a, "flag")) || flag.equals(str(a, "art_id"))) {
+                return "<html><head><meta charset=\"utf-8\"><title>" + str(a, "title") + "</title></head><body><h3>"
+                        + str(a, "title") + "</h3>" + str(a, "content") + "</body></html>";
             }
         }
         return "<html><body>页面不存在</body></html>";

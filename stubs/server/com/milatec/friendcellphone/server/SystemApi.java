@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /** System/* and Article/*: answers read from the settings and articles of the data file. */
 final class SystemApi {
@@ -43,7 +43,7 @@ final class SystemApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : s.arr("articles")) {
                 JsonObject a = e.getAsJsonObject();
-                if (cate.equals(s(a, "art_cate_id"))) list.add(obj("art_id", s(a, "art_id"), "title", s(a, "title")));
+                if (cate.equals(str(a, "art_cate_id"))) list.add(obj("art_id", str(a, "art_id"), "title", str(a, "title")));
             }
             return obj("list", ShopServer.page(list, r.page()));
         });
@@ -51,8 +51,8 @@ final class SystemApi {
             String key = r.str("art_id").isEmpty() ? r.need("flag", "参数错误") : r.str("art_id");
             for (JsonElement e : s.arr("articles")) {
                 JsonObject a = e.getAsJsonObject();
-                if (key.equals(s(a, "art_id")) || key.equals(s(a, "flag"))) {
-                    return obj("title", s(a, "title"), "content", s(a, "content"));
+                if (key.equals(str(a, "art_id")) || key.equals(str(a, "flag"))) {
+                    return obj("title", str(a, "title"), "content", str(a, "content"));
                 }
             }
             throw new ShopServer.Fail("文章不存在");

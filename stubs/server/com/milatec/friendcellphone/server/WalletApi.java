@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.milatec.friendcellphone.server.ShopServer.obj;
-import static com.milatec.friendcellphone.server.ShopServer.s;
+import static com.milatec.friendcellphone.server.ShopServer.str;
 
 /**
  * Finance/* and System/getRechargeRules, with the helpers other modules use to move balance and points.
@@ -35,20 +35,20 @@ final class WalletApi {
             BigDecimal amounts = amount(r.need("recharge_amounts", "请输入充值金额"), "充值金额不正确");
             JsonObject order = obj("recharge_order_id", Order.nextId(), "m_id", a.mId, "pay_amounts", ShopServer.money(amounts), "paid", "0");
             s.recharges.add(order);
-            return obj("recharge_order_id", s(order, "recharge_order_id"), "pay_amounts", s(order, "pay_amounts"));
+            return obj("recharge_order_id", str(order, "recharge_order_id"), "pay_amounts", str(order, "pay_amounts"));
         });
         s.on("Finance/doBRPay", r -> {
             JsonObject order = recharge(s, r);
-            return payRequest(r.need("payment", "请选择支付方式"), s(order, "recharge_order_id"), new BigDecimal(s(order, "pay_amounts")));
+            return payRequest(r.need("payment", "请选择支付方式"), str(order, "recharge_order_id"), new BigDecimal(str(order, "pay_amounts")));
         });
         s.on("Finance/rechargeCallback", r -> {
-            if (!"1".equals(s(recharge(s, r), "paid"))) throw new ShopServer.Fail("充值未完成");
+            if (!"1".equals(str(recharge(s, r), "paid"))) throw new ShopServer.Fail("充值未完成");
             return new ShopServer.Answer("充值成功", null);
         });
         s.on("Finance/getBankInfo", r -> {
             JsonObject bank = bank(s, r.str("account_number"));
             if (bank == null) throw new ShopServer.Fail("未识别的银行卡号");
-            return obj("agency_name", s(bank, "agency_name"), "agency_short", s(bank, "agency_short"), "agency_logo", s.img(s(bank, "agency_logo")));
+            return obj("agency_name", str(bank, "agency_name"), "agency_short", str(bank, "agency_short"), "agency_logo", s.img(str(bank, "agency_logo")));
         });
         s.on("Finance/bindWithdrawAccount", r -> {
             Account a = r.user();
@@ -57,10 +57,10 @@ final class WalletApi {
             if (!number.matches("\\d{15,19}") || bank == null) throw new ShopServer.Fail("请输入正确的银行卡号");
             String name = r.need("open_name", "请输入持卡人姓名");
             for (JsonObject c : a.bankCards) {
-                if (number.equals(s(c, "account_number"))) throw new ShopServer.Fail("该银行卡已绑定");
+                if (number.equals(str(c, "account_number"))) throw new ShopServer.Fail("该银行卡已绑定");
             }
             a.bankCards.add(obj("withdraw_account_id", Order.nextId(), "account_type", "3", "account_number", number, "open_name", name,
-                    "agency_name", s(bank, "agency_name"), "agency_logo", s.img(s(bank, "agency_logo"))));
+                    "agency_name", str(bank, "agency_name"), "agency_logo", s.img(str(bank, "agency_logo"))));
             return new ShopServer.Answer("绑定成功", null);
         });
         s.on("Finance/myWithdrawAccount", r -> obj("list", r.user().bankCards));
@@ -75,8 +75,8 @@ final class WalletApi {
             BigDecimal amounts = amount(r.need("amounts", "请输入提现金额"), "提现金额不正确");
             if (amounts.compareTo(a.balance) > 0) throw new ShopServer.Fail("提现金额不能大于余额");
             fund(a, amounts.negate(), "提现");
-            String number = s(card, "account_number");
-            a.withdrawals.add(0, obj("title", "提现到" + s(card, "agency_name") + "(" + number.substring(number.length() - 4) + ")",
+            String number = str(card, "account_number");
+            a.withdrawals.add(0, obj("title", "提现到" + str(card, "agency_name") + "(" + number.substring(number.length() - 4) + ")",
                     "amounts", ShopServer.money(amounts), "create_time", Order.now()));
             return new ShopServer.Answer("提现申请已提交", null);
         });
@@ -124,7 +124,7 @@ final class WalletApi {
         Account a = r.user();
         String id = r.need("recharge_order_id", "参数错误");
         for (JsonObject o : s.recharges) {
-            if (id.equals(s(o, "recharge_order_id")) && a.mId.equals(s(o, "m_id"))) return o;
+            if (id.equals(str(o, "recharge_order_id")) && a.mId.equals(str(o, "m_id"))) return o;
         }
         throw new ShopServer.Fail("充值订单不存在");
     }
@@ -132,7 +132,7 @@ final class WalletApi {
     /** The bank of a card number by its leading digits (settings.banks), or null. */
     private static JsonObject bank(ShopServer s, String number) {
         for (JsonElement e : s.data.getAsJsonObject("settings").getAsJsonArray("banks")) {
-            if (number.startsWith(s(e.getAsJsonObject(), "bin"))) return e.getAsJsonObject();
+            if (number.startsWith(str(e.getAsJsonObject(), "bin"))) return e.getAsJsonObject();
         }
         return null;
     }
@@ -140,7 +140,7 @@ final class WalletApi {
     private static JsonObject card(Account a, Req r) {
         String id = r.need("withdraw_account_id", "请选择银行卡");
         for (JsonObject c : a.bankCards) {
-            if (id.equals(s(c, "withdraw_account_id"))) return c;
+            if (id.equals(str(c, "withdraw_account_id"))) return c;
         }
         throw new ShopServer.Fail("银行卡不存在");
     }
