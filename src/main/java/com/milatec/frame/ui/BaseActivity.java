@@ -51,7 +51,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     /**
      * Request code with which the image picker's result comes back to onActivityResult.
      */
-    private static final int REQUEST_SELECT_IMAGE = 2083;
+    protected static final int REQUEST_SELECT_IMAGE = 2083;
 
     protected P presenter;
     /**
@@ -369,15 +369,16 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     }
 
     /**
-     * Picks one image; the result comes to onActivityResult with request code 2083. The picked
-     * image is not cropped to aspectX:aspectY.
+     * Picks one image; the result comes to onActivityResult with request code
+     * REQUEST_SELECT_IMAGE. The picked image is not cropped to aspectX:aspectY.
      */
     protected void startSelectSignImageAty(int aspectX, int aspectY) {
         pickImages(1);
     }
 
     /**
-     * Picks up to maxCount images; the result comes to onActivityResult with request code 2083.
+     * Picks up to maxCount images; the result comes to onActivityResult with request code
+     * REQUEST_SELECT_IMAGE.
      */
     protected void startSelectMultiImageAty(ArrayList<String> selected, int maxCount) {
         pickImages(maxCount);

@@ -166,7 +166,7 @@ public class InsuranceDetailsAty extends BaseAty {
             return;
         }
         // Only the image-selection result is handled. Other request codes are ignored.
-        if (requestCode == 2083) {
+        if (requestCode == REQUEST_SELECT_IMAGE) {
             ArrayList list = getSelectImagePath(data);
             // An empty selection sends no request.
             if (!ListUtils.isEmpty(list)) {

@@ -257,7 +257,7 @@ public class ChangeInfoAty extends BaseAty<ChangeInfoView, ChangeInfoPresenterIm
         // Results that are not RESULT_OK are dropped for every request code.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 2083:
+            case REQUEST_SELECT_IMAGE:
                 // Only the first selected path is uploaded. An empty or null selection uploads
                 // nothing.
                 ArrayList<String> selectImagePath = getSelectImagePath(data);

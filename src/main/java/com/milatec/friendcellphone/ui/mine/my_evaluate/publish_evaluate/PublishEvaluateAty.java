@@ -166,7 +166,7 @@ public class PublishEvaluateAty extends BaseAty<PublishEvaluateView, PublishEval
             return;
         }
         switch (requestCode) {
-            case 2083:
+            case REQUEST_SELECT_IMAGE:
                 // 图片选择器回调
                 ArrayList<String> pathList = getSelectImagePath(data);
                 // An empty selection triggers no upload.

@@ -189,7 +189,7 @@ public class IdCardAty extends BaseAty {
             return;
         }
         switch (requestCode) {
-            case 2083: {
+            case REQUEST_SELECT_IMAGE: {
                 ArrayList<String> strings = getSelectImagePath(intent);
                 if (!ListUtils.isEmpty(strings)) {
                     Log.e("onActivityResult", "onActivityResult:" + strings.size());

@@ -160,9 +160,9 @@ public class IdPhotoAty extends BaseAty {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Only results carrying request code 2083 are read as image selections. Any other
-            // result, or a cancelled one, is ignored.
-            if (requestCode == 2083) {
+            // Only results carrying request code REQUEST_SELECT_IMAGE are read as image selections.
+            // Any other result, or a cancelled one, is ignored.
+            if (requestCode == REQUEST_SELECT_IMAGE) {
                 ArrayList<String> paths = getSelectImagePath(data);
                 if (!ListUtils.isEmpty(paths)) {
                     Log.e("onActivityResult", "onActivityResult:" + paths.size());
