@@ -162,15 +162,9 @@ public class QuotedPriceAty extends BaseAty {
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Resumes the carousel that onPause stopped, unless it is already turning.
-        if (null != quotedPriceCbAdverts && !quotedPriceCbAdverts.isTurning()) quotedPriceCbAdverts.startTurning();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
+        // Resumes the carousel that onPause stopped, unless it is already turning.
         if (null != quotedPriceCbAdverts && !quotedPriceCbAdverts.isTurning()) quotedPriceCbAdverts.startTurning();
     }
 

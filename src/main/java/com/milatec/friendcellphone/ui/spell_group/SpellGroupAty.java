@@ -113,18 +113,10 @@ public class SpellGroupAty extends BaseAty<SpellGroupView, SpellGroupPresenterIm
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Turning resumes on every start or resume and stops on every pause, and the null checks
-        // let these callbacks run before initHeader.
-        if (spellGroupIvPoster != null && !spellGroupIvPoster.isTurning()) {
-            spellGroupIvPoster.startTurning();
-        }
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
+        // Turning resumes on every resume and stops on every pause, and the null checks let these
+        // callbacks run before initHeader.
         if (spellGroupIvPoster != null && !spellGroupIvPoster.isTurning()) {
             spellGroupIvPoster.startTurning();
         }
