@@ -188,6 +188,11 @@ public class AccountTest extends ShopTest {
         click(verify.findViewById(R.id.verify_phone_fbtn_confirm));   // the code was used up
         waitForToast("验证码已失效，请重新获取");
 
+        // A number too short is refused before any code is sent, and the button stays free.
+        type(amend, R.id.amend_phone_edt_phone, "1390000");
+        click(amend.findViewById(R.id.amend_phone_tv_acquire_verify));
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+
         // A phone holds one account.
         String taken = newPhone();
         server.addUser(taken, "secret1");

@@ -47,10 +47,13 @@ public class AmendPhoneAty extends BaseAty<AmendPhoneView, AmendPhonePresenterIm
                 // 获取验证码
                 if (TAG_NO_GET_CODE.equals(amendPhoneTvAcquireVerify.getTag())) {
                     // The tag switches before the timer starts and the request is sent. Further
-                    // taps are ignored until onFinish resets it.
-                    amendPhoneTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
-                    timer = new Timer();
-                    timer.start();
+                    // taps are ignored until onFinish resets it. A number the presenter refuses
+                    // (empty or not 11 digits) leaves the button free.
+                    if (11 == Commonly.getViewText(amendPhoneEdtPhone).length()) {
+                        amendPhoneTvAcquireVerify.setTag(TAG_PROCESS_GET_CODE);
+                        timer = new Timer();
+                        timer.start();
+                    }
 
                     presenter.sendVerify(Commonly.getViewText(amendPhoneEdtPhone));
                 }
