@@ -110,7 +110,7 @@ public class SettingAty extends BaseAty {
             case R.id.setting_linlay_modified_data:
                 // After a 1000 ms delay, cache deletion starts on a new thread so the file work
                 // stays off the UI thread. The progress removal, the toast and the size refresh
-                // run straight after that thread starts.
+                // run back on the UI thread once the deletion has finished.
                 showProgress();
                 // A Handler built with no arguments posts to the looper of the thread that creates
                 // it, here the UI thread.
@@ -120,11 +120,16 @@ public class SettingAty extends BaseAty {
                             @Override
                             public void run() {
                                 FileManager.clearCacheFiles();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        removeProgress();
+                                        showToast("清理完毕");
+                                        settingTvModifiedData.setText(getSize());
+                                    }
+                                });
                             }
                         }).start();
-                        removeProgress();
-                        showToast("清理完毕");
-                        settingTvModifiedData.setText(getSize());
                     }
                 }, 1000);
                 break;

@@ -1,6 +1,7 @@
 package com.milatec.friendcellphone.ui.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,11 @@ public class SettingTest extends ShopTest {
     @Test
     public void helpDocumentsAboutClearCacheAndUpdate() throws Exception {
         login(newPhone(), "secret1");
-        File cached = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "photo.0");
-        Files.write(cached.toPath(), new byte[4096]);
+        File cached = null;
+        for (int i = 0; i < 200; i++) {
+            cached = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "photo." + i);
+            Files.write(cached.toPath(), new byte[4096]);
+        }
         SettingAty a = openSettings();
         assertEquals("1.0", ((TextView) a.findViewById(R.id.setting_tv_versions)).getText().toString());
         assertTrue(((TextView) a.findViewById(R.id.setting_tv_modified_data)).getText().toString().matches("[\\d.]+[KM]B"));
@@ -85,11 +89,12 @@ public class SettingTest extends ShopTest {
         click(a.findViewById(R.id.setting_tv_about_us));
         assertTrue(page(open(a, AboutAty.class), R.id.about_mwview_content).contains("专注手机及配件销售"));
 
-        // Clearing the cache empties it after a second.
+        // Clearing the cache empties it after a second; then the size shown is that of the empty cache.
         click(a.findViewById(R.id.setting_linlay_modified_data));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("清理完毕", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> !cached.exists());
+        waitForToast("清理完毕");
+        assertFalse(cached.exists());
+        assertEquals("0.0Byte", text(a, R.id.setting_tv_modified_data));
 
         // The server's version is this one; once it publishes a newer one, it is offered for download.
         click(a.findViewById(R.id.setting_linlay_phone_bind));
