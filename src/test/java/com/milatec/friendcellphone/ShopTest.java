@@ -161,4 +161,15 @@ public abstract class ShopTest {
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** Runs the steps with the server out of reach, as on a phone that has lost its network. */
+    protected static void withoutNetwork(Runnable steps) {
+        waitForAnswers();
+        System.setProperty("shop.base_url", "http://127.0.0.1:1/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("shop.base_url", server.getBaseUrl());
+        }
+    }
 }

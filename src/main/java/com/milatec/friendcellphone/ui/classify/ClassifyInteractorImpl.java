@@ -22,7 +22,7 @@ public class ClassifyInteractorImpl implements ClassifyInteractor {
 
         ApiTool<MilaTecResponse<GoodsCategoryListBean>> apiTool = new ApiTool<>();
         // Each path forwards to the listener. The data is passed unchanged on success, and the
-        // message is passed on error.
+        // message is passed on error, after the base handling has shown it.
         apiTool.postApi("Goods/goodsCategoryList", params, new ApiListener<MilaTecResponse<GoodsCategoryListBean>>() {
             @Override
             public void onComplete(MilaTecResponse<GoodsCategoryListBean> response, Call call, Response response2) {
@@ -31,6 +31,7 @@ public class ClassifyInteractorImpl implements ClassifyInteractor {
 
             @Override
             public void onError(String msg, Call call, Response response) {
+                super.onError(msg, call, response);
                 listener.onError(msg);
             }
         });

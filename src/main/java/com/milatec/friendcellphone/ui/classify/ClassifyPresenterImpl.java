@@ -111,7 +111,8 @@ public class ClassifyPresenterImpl extends ClassifyPresenter<ClassifyView> imple
     }
 
     /**
-     * Errors leave parentBeans, childBean and the shown menus as they were.
+     * Errors, which the interactor has shown, leave parentBeans, childBean and the shown menus as
+     * they were.
      */
     @Override
     public void onError(String message) {

@@ -73,6 +73,15 @@ public class ClassifyTest extends ShopTest {
     }
 
     @Test
+    public void aCategoryLoadWithoutNetworkSaysSo() {
+        MainAty main = openMain();
+        withoutNetwork(() -> {
+            click(main.findViewById(R.id.main_tv_item1));
+            waitForToast("网络连接失败，请稍后重试");
+        });
+    }
+
+    @Test
     public void topMenuWhenTheServerAsksForIt() {
         server.setPageType("2");
         try {
