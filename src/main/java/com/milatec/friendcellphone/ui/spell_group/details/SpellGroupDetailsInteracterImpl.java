@@ -55,8 +55,9 @@ public class SpellGroupDetailsInteracterImpl implements SpellGroupDetailsInterac
 
             @Override
             public void onError(String message, Call call, Response rawResponse) {
-                // Unlike groupDetail, the base onError handling is skipped here; only the listener
-                // is notified.
+                // As for groupDetail, the base ApiListener handling runs before the listener is
+                // told.
+                super.onError(message, call, rawResponse);
                 listener.onError(message);
             }
         });

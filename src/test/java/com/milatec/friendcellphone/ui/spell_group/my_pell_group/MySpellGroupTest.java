@@ -76,6 +76,10 @@ public class MySpellGroupTest extends ShopTest {
         assertEquals(3, list(d, R.id.spell_group_details_rview_head).getAdapter().getItemCount());
         click(d.findViewById(R.id.spell_group_details_fbtn_invite_friends));
         assertFalse(d.isFinishing());
+        withoutNetwork(() -> {
+            click(d.findViewById(R.id.spell_group_details_fbtn_invite_friends));
+            waitForToast("网络连接失败，请稍后重试");
+        });
 
         View succeeded = tab(a, 2, "拼团成功");
         assertEquals("22.5W 超级快充充电器", text(succeeded, R.id.spell_group_commodity_tv_name));
