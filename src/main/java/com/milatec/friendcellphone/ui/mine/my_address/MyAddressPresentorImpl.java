@@ -9,6 +9,7 @@ import cn.zero.android.common.util.ListUtils;
 import cn.zero.android.common.util.StringUtils;
 
 import com.milatec.frame.config.LoginStatus;
+import com.milatec.frame.tool.AppManager;
 import com.milatec.friendcellphone.R;
 import com.milatec.friendcellphone.bean.center.MyAddressBean;
 import com.milatec.friendcellphone.config.DataSet;
@@ -38,11 +39,12 @@ public class MyAddressPresentorImpl extends MyAddressPresentor<MyAddressView> im
     public MyAddressPresentorImpl(String whence) {
         this.whence = whence;
         interactor = new MyAddressInteractorImpl();
-        // mId is only filled in for a logged-in user; otherwise the screen is closed.
+        // mId is only filled in for a logged-in user; otherwise the screen is closed (the view is
+        // not attached yet, so through AppManager).
         if (LoginStatus.isLogin()) {
             mId = DataSet.getInstance().getUser().getM_id();
         } else {
-            view.finishAty();
+            AppManager.getInstance().killActivity(MyAddressAty.class);
         }
     }
 
