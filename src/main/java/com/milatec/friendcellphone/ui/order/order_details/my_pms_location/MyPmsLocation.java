@@ -120,6 +120,7 @@ public class MyPmsLocation {
         }
         cancelTimer();
         OkGo.getInstance().cancelTag(TAG);
+        isStarted = false;
     }
 
     public void setOnPmsLocationChangeListener(OnPmsLocationChangeListener listener) {
